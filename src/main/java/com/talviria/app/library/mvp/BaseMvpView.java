@@ -1,0 +1,9 @@
+package com.talviria.app.library.mvp;
+
+/**
+ * <p>View</p>
+ * <br>
+ */
+public interface BaseMvpView
+{
+}

@@ -1,0 +1,28 @@
+package com.velvafen.tzb123.business;
+
+import com.velvafen.tzb123.base.BaseResponseVo;
+
+import e.h.b.b0.c_2;
+
+/**
+ * Response holding a single SettingVo; toString embeds that object's own toString output.
+ */
+public class SettingResponseVo extends BaseResponseVo {
+    @c_2("upgrade")
+    public SettingVo settingVO;
+
+    public SettingVo getSettingVO() {
+        return settingVO;
+    }
+
+    public void setSettingVO(SettingVo settingVO) {
+        this.settingVO = settingVO;
+    }
+
+    @Override
+    public String toString() {
+        return "SettingResponseVo{" +
+                "settingVO=" + settingVO +
+                '}';
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvafen.tzb123.business.login.termsservice.contract;
+
+import com.velvafen.tzb123.mvp.base.BaseMvpView;
+
+public interface UserAgreementContract {
+
+    interface IView extends BaseMvpView {
+
+    }
+
+    interface IPresenter {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.velvafen.tzb123.business.pay.model;
+
+import com.velvafen.tzb123.base.BaseResponseVo;
+
+import e.h.b.b0.c_2;
+
+public class PayResponseVo extends BaseResponseVo {
+
+
+    /**
+     * The data_list key maps to a single PayVo here, while PayListResponseVo reads the same key as
+     * a list.
+     */
+    @c_2("data_list")
+    public PayVo data;
+
+    public PayVo getData() {
+        return data;
+    }
+
+    public void setData(PayVo data) {
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "PayResponseVO{" +
+                "data=" + data +
+                '}';
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.velvafen.tzb123.business.sonaccount.model;
+
+import com.velvafen.tzb123.base.BaseResponseVo;
+
+import e.h.b.b0.c_2;
+
+import java.util.List;
+
+public class SonAccountResponseVo extends BaseResponseVo {
+
+    /**
+     * Filled from the "data_list" key. SonAccountPresenter passes it to the view as it is.
+     */
+    @c_2("data_list")
+    public List<SonAccountVo> dataList;
+
+    public List<SonAccountVo> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<SonAccountVo> dataList) {
+        this.dataList = dataList;
+    }
+
+    @Override
+    public String toString() {
+        return "SonAccountResponseVo{" +
+                "dataList=" + dataList +
+                "} " + super.toString();
+    }
+}

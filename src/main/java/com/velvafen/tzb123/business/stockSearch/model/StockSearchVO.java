@@ -1,0 +1,133 @@
+package com.velvafen.tzb123.business.stockSearch.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One search result row, with the same six stock_ fields as StockVO but without the ss_ count
+ * fields. All values are kept as Strings.
+ */
+public class StockSearchVO implements Parcelable {
+
+    @SerializedName("stock_id")
+    private String stock_id;
+    @SerializedName("stock_barcode")
+    private String stock_barcode;
+    @SerializedName("stock_number")
+    private String stock_number;
+    @SerializedName("stock_status")
+    private String stock_status;
+    @SerializedName("stock_intime")
+    private String stock_intime;
+    @SerializedName("stock_outtime")
+    private String stock_outtime;
+
+    public String getStock_id() {
+        return stock_id;
+    }
+
+    public void setStock_id(String stock_id) {
+        this.stock_id = stock_id;
+    }
+
+    public String getStock_barcode() {
+        return stock_barcode;
+    }
+
+    public void setStock_barcode(String stock_barcode) {
+        this.stock_barcode = stock_barcode;
+    }
+
+    public String getStock_number() {
+        return stock_number;
+    }
+
+    public void setStock_number(String stock_number) {
+        this.stock_number = stock_number;
+    }
+
+    public String getStock_status() {
+        return stock_status;
+    }
+
+    public void setStock_status(String stock_status) {
+        this.stock_status = stock_status;
+    }
+
+    public String getStock_intime() {
+        return stock_intime;
+    }
+
+    public void setStock_intime(String stock_intime) {
+        this.stock_intime = stock_intime;
+    }
+
+    public String getStock_outtime() {
+        return stock_outtime;
+    }
+
+    public void setStock_outtime(String stock_outtime) {
+        this.stock_outtime = stock_outtime;
+    }
+
+    @Override
+    public String toString() {
+        return "StockSearchVO{" +
+                "stock_id='" + stock_id + '\'' +
+                ", stock_barcode='" + stock_barcode + '\'' +
+                ", stock_number='" + stock_number + '\'' +
+                ", stock_status='" + stock_status + '\'' +
+                ", stock_intime='" + stock_intime + '\'' +
+                ", stock_outtime='" + stock_outtime + '\'' +
+                '}';
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(stock_id);
+        dest.writeString(stock_barcode);
+        dest.writeString(stock_number);
+        dest.writeString(stock_status);
+        dest.writeString(stock_intime);
+        dest.writeString(stock_outtime);
+    }
+
+    /**
+     * Reads in writeToParcel's order: id, barcode, number, status, in-time, out-time.
+     */
+    protected StockSearchVO(Parcel in) {
+        stock_id = in.readString();
+        stock_barcode = in.readString();
+        stock_number = in.readString();
+        stock_status = in.readString();
+        stock_intime = in.readString();
+        stock_outtime = in.readString();
+    }
+
+    /**
+     * Gson can create instances through this constructor, leaving fields absent from the JSON as
+     * null.
+     */
+    public StockSearchVO() {
+        super();
+    }
+
+    public static final Parcelable.Creator<StockSearchVO> CREATOR = new Parcelable.Creator<StockSearchVO>() {
+        public StockSearchVO createFromParcel(Parcel source) {
+            return new StockSearchVO(source);
+        }
+
+        public StockSearchVO[] newArray(int size) {
+            return new StockSearchVO[size];
+        }
+    };
+
+
+}
