@@ -16,7 +16,9 @@ public final class R {
   }
 
   public static final class array {
+    public static final int item_number_first=2130903044;
     public static final int item_number_first_number=2130903040;
+    public static final int item_number_second=2130903045;
     public static final int item_number_second_number=2130903041;
     public static final int stateLogin=2130903042;
     public static final int tab_title=2130903043;
@@ -87,6 +89,7 @@ public final class R {
     public static final int centerLine=2131099695;
     public static final int colorAccent=2131099697;
     public static final int colorBlackText=2131099698;
+    public static final int colorDefaultLine=2131099921;
     public static final int colorGrayText=2131099699;
     public static final int colorHomeTabTextNormal=2131099700;
     public static final int colorHomeTabTextSelect=2131099701;
@@ -189,6 +192,7 @@ public final class R {
     public static final int ic_real_yes=2131230903;
     public static final int ic_right_enter=2131230904;
     public static final int ic_right_share=2131230905;
+    public static final int ic_tool_bar_line=2131231074;
     public static final int ic_toolbox_normal=2131230906;
     public static final int ic_toolbox_normal_point=2131230907;
     public static final int ic_toolbox_select=2131230908;
@@ -326,7 +330,9 @@ public final class R {
     public static final int add=2131296342;
     public static final int add_subtract_view=2131296343;
     public static final int add_subtract_views=2131296344;
+    public static final int addlinearlayout=2131297289;
     public static final int address_content=2131296345;
+    public static final int addshowlinearlayout=2131297290;
     public static final int alipay=2131296348;
     public static final int allLayout=2131296350;
     public static final int all_line=2131296351;
@@ -389,9 +395,13 @@ public final class R {
     public static final int ed_code=2131296508;
     public static final int ed_company=2131296509;
     public static final int ed_content=2131296510;
+    public static final int ed_group_name=2131297291;
     public static final int ed_key=2131296511;
+    public static final int ed_name=2131297292;
     public static final int ed_phone=2131296512;
+    public static final int ed_phone_number=2131297293;
     public static final int ed_phone_yshm=2131296513;
+    public static final int ed_remark=2131297294;
     public static final int ed_waybill=2131296514;
     public static final int editlayout=2131296516;
     public static final int errorLayout=2131296523;
@@ -404,11 +414,14 @@ public final class R {
     public static final int first=2131296538;
     public static final int fl_content=2131296545;
     public static final int fl_del_confirm=2131296546;
+    public static final int fl_list=2131297295;
+    public static final int fl_number_list=2131297296;
     public static final int fl_phone_number=2131296547;
     public static final int fl_phone_yshm=2131296548;
     public static final int fl_repeat_confirm=2131296549;
     public static final int fl_waybill_number=2131296550;
     public static final int footerView=2131296555;
+    public static final int fs=2131297297;
     public static final int getCode=2131296559;
     public static final int group=2131296568;
     public static final int groupValue=2131296569;
@@ -450,11 +463,15 @@ public final class R {
     public static final int img_add=2131296622;
     public static final int img_align_bottom=2131296623;
     public static final int img_black_tag=2131296624;
+    public static final int img_call=2131297298;
     public static final int img_choose=2131296625;
+    public static final int img_del=2131297299;
     public static final int img_down=2131296626;
+    public static final int img_edit=2131297300;
     public static final int img_edit_phone=2131296627;
     public static final int img_edit_waybill=2131296628;
     public static final int img_head=2131296629;
+    public static final int img_recording=2131297301;
     public static final int img_red=2131296630;
     public static final int img_scan=2131296631;
     public static final int img_subtract=2131296632;
@@ -463,6 +480,7 @@ public final class R {
     public static final int inputPhone=2131296637;
     public static final int inputTel=2131296638;
     public static final int inputdanhao=2131296639;
+    public static final int item_number_select=2131297302;
     public static final int jiantou=2131296644;
     public static final int jilu=2131296645;
     public static final int jine=2131296646;
@@ -470,6 +488,8 @@ public final class R {
     public static final int kongbai=2131296650;
     public static final int lamp=2131296652;
     public static final int layout=2131296653;
+    public static final int layout_add=2131297303;
+    public static final int layout_close_yin_si_fl_3=2131297304;
     public static final int layout_yinsihao=2131296654;
     public static final int liebiaoline=2131296659;
     public static final int line=2131296660;
@@ -514,13 +534,16 @@ public final class R {
     public static final int ll_call_balance=2131296702;
     public static final int ll_content=2131296703;
     public static final int ll_edit=2131296704;
+    public static final int ll_left=2131297305;
     public static final int ll_menu=2131296705;
     public static final int ll_msg_balance=2131296706;
+    public static final int ll_waybill_number=2131297306;
     public static final int loadMoreLayout=2131296707;
     public static final int loadMoreText=2131296708;
     public static final int login_password=2131296715;
     public static final int login_password_num=2131296716;
     public static final int logoout=2131296717;
+    public static final int logout=2131297307;
     public static final int ls=2131296718;
     public static final int mainlayout=2131296719;
     public static final int margin=2131296720;
@@ -578,6 +601,7 @@ public final class R {
     public static final int printArtNoLayout=2131296872;
     public static final int printTest=2131296873;
     public static final int progress_bar=2131296874;
+    public static final int qd=2131297308;
     public static final int qf_fs=2131296879;
     public static final int qf_tzmb=2131296880;
     public static final int qf_yc=2131296881;
@@ -597,6 +621,7 @@ public final class R {
     public static final int recycler_view=2131296898;
     public static final int recyclr_view=2131296899;
     public static final int registered_account=2131296900;
+    public static final int registration_agreement=2131297309;
     public static final int registration_agreement_text_1=2131296901;
     public static final int registration_agreement_text_2=2131296902;
     public static final int registration_agreement_text_3=2131296903;
@@ -612,6 +637,8 @@ public final class R {
     public static final int retrieve_password=2131296913;
     public static final int righetBtn=2131296915;
     public static final int row_click=2131296924;
+    public static final int ry_call_keyboard=2131297310;
+    public static final int ry_call_record=2131297311;
     public static final int ry_group_list=2131296928;
     public static final int ry_list=2131296929;
     public static final int ry_number_list=2131296930;
@@ -710,6 +737,7 @@ public final class R {
     public static final int tishi=2131297119;
     public static final int title=2131297120;
     public static final int title1=2131297121;
+    public static final int tixing=2131297312;
     public static final int todayLayout=2131297125;
     public static final int tongzhi=2131297127;
     public static final int toobarback=2131297128;
@@ -748,6 +776,7 @@ public final class R {
     public static final int tv_del_status=2131297175;
     public static final int tv_edit=2131297176;
     public static final int tv_fasong=2131297177;
+    public static final int tv_first_number=2131297313;
     public static final int tv_fx=2131297178;
     public static final int tv_group_name=2131297179;
     public static final int tv_hint=2131297180;
@@ -760,16 +789,20 @@ public final class R {
     public static final int tv_login_registered=2131297187;
     public static final int tv_make_phone=2131297188;
     public static final int tv_name=2131297189;
+    public static final int tv_notice=2131297314;
     public static final int tv_num_and_money=2131297190;
     public static final int tv_number=2131297191;
     public static final int tv_phone_count=2131297192;
     public static final int tv_phone_count_hint=2131297193;
+    public static final int tv_phone_location=2131297315;
     public static final int tv_phone_number=2131297194;
     public static final int tv_phone_numbers=2131297195;
     public static final int tv_recharge=2131297197;
     public static final int tv_refresh=2131297198;
     public static final int tv_remark=2131297199;
+    public static final int tv_save=2131297316;
     public static final int tv_scan_finish=2131297200;
+    public static final int tv_second_number=2131297317;
     public static final int tv_sms=2131297201;
     public static final int tv_smsy=2131297202;
     public static final int tv_son_account=2131297203;
@@ -779,6 +812,7 @@ public final class R {
     public static final int tv_terms=2131297207;
     public static final int tv_the_login=2131297208;
     public static final int tv_the_save=2131297209;
+    public static final int tv_third_number=2131297318;
     public static final int tv_time=2131297210;
     public static final int tv_title=2131297211;
     public static final int tv_top_hint=2131297212;
@@ -801,6 +835,8 @@ public final class R {
     public static final int versionCode=2131297234;
     public static final int version_content=2131297235;
     public static final int viewPager=2131297237;
+    public static final int view_bottom=2131297319;
+    public static final int view_phone_bottom=2131297320;
     public static final int viewtitle=2131297243;
     public static final int vs_month=2131297246;
     public static final int wanshan=2131297247;
@@ -844,6 +880,8 @@ public final class R {
 
   public static final class layout {
     public static final int activity_abouthelper=2131492892;
+    public static final int activity_add_blacklist=2131493149;
+    public static final int activity_add_deposit=2131493150;
     public static final int activity_articleno=2131492894;
     public static final int activity_bill=2131492895;
     public static final int activity_bt=2131492896;
@@ -873,6 +911,7 @@ public final class R {
     public static final int activity_login_the_login=2131492921;
     public static final int activity_login_welcome=2131492922;
     public static final int activity_main=2131492923;
+    public static final int activity_more=2131493151;
     public static final int activity_notice_blacklist=2131492924;
     public static final int activity_notice_query=2131492925;
     public static final int activity_notice_query_senior=2131492926;
@@ -908,6 +947,7 @@ public final class R {
     public static final int activity_terms_service=2131492956;
     public static final int activity_user_agreement=2131492957;
     public static final int dialog_common=2131492978;
+    public static final int dialog_item_number_select=2131493152;
     public static final int dialog_loading=2131492979;
     public static final int dialog_prestore=2131492980;
     public static final int dialog_recording=2131492981;
@@ -924,6 +964,7 @@ public final class R {
     public static final int dialog_ys_haoma=2131492992;
     public static final int footer_layout=2131492993;
     public static final int fragment_input_stock=2131492994;
+    public static final int fragment_login_the_login=2131493153;
     public static final int fragment_mine=2131492995;
     public static final int fragment_notice=2131492996;
     public static final int fragment_notice_scan_input=2131492997;
@@ -971,6 +1012,8 @@ public final class R {
     public static final int layout_item_notice_template=2131493043;
     public static final int layout_item_notice_template_paixu=2131493044;
     public static final int layout_item_notice_using_strategy=2131493045;
+    public static final int layout_item_number_select_item=2131493154;
+    public static final int layout_item_number_view=2131493155;
     public static final int layout_item_output_stock=2131493046;
     public static final int layout_item_pay=2131493047;
     public static final int layout_item_pay_list=2131493048;
@@ -1031,6 +1074,7 @@ public final class R {
     public static final int ic_align_bottom=2131623964;
     public static final int ic_del_black=2131623965;
     public static final int ic_edit_black=2131623966;
+    public static final int ic_launcher=2131624065;
     public static final int ic_launcher_foreground=2131623968;
     public static final int ic_mine_normal=2131623969;
     public static final int ic_mine_select=2131623970;

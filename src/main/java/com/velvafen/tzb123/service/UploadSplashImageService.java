@@ -2,7 +2,7 @@ package com.velvafen.tzb123.service;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.velvafen.tzb123.source.apiservice.SettingAPISubscribe;
 import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultListener;

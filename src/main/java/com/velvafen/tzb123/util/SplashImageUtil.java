@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.velvafen.tzb123.app.ProjectApp;
-import com.velvafen.tzb123.common.ScreenUtil;
+import com.velvafen.tzb123.common.util.tool.ScreenUtil;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;

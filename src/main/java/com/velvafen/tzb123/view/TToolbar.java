@@ -3,8 +3,8 @@ package com.velvafen.tzb123.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.annotation.ColorInt;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.ColorInt;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talviria.app.library.util.DensityUtil;
-import com.talviria.app.library.util.ScreenUtil;
+import com.velvafen.tzb123.common.util.tool.DensityUtil;
+import com.velvafen.tzb123.common.util.tool.ScreenUtil;
 import com.velvafen.tzb123.R;
 
 import io.reactivex.annotations.NonNull;

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velvafen.tzb123.R;
-import com.velvafen.tzb123.base.BaseNonFullScreenBaseDialogFragment;
+import com.velvafen.tzb123.base.BaseDialogFragment;
 import com.velvafen.tzb123.view.MicrophoneView;
 
 /**
  * 录音,全屏
  */
-public class RecordingDialogFragmentBase extends BaseNonFullScreenBaseDialogFragment implements View.OnTouchListener {
+public class RecordingDialogFragmentBase extends BaseDialogFragment implements View.OnTouchListener {
 
     private MicrophoneView mMicrophoneView;
     private TextView mTvClose;

@@ -1,8 +1,8 @@
 package com.velvafen.tzb123.common.listadapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 
 import com.velvafen.tzb123.common.listadapter.base.MultiItemTypeSupport;

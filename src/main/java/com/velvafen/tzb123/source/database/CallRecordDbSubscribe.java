@@ -5,8 +5,8 @@ import com.velvafen.tzb123.source.database.dao.CallRecordTableDao;
 import com.velvafen.tzb123.source.database.dbutil.BaseProjectDatabase;
 import com.velvafen.tzb123.source.database.table.CallRecordTable;
 
-import f.a.e_2;
-import f.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,21 +15,21 @@ public class CallRecordDbSubscribe {
     static {
         mTableDao = BaseProjectDatabase.getInstance(ProjectApp.mInstance).getCallRecordTableDao();
     }
-    public static j_2<List<CallRecordTable>> getList(){
+    public static Single<List<CallRecordTable>> getList(){
         return mTableDao.loadAllData();
     }
 
-    public static j_2<CallRecordTable> loadNoticeRecordByPhone(String phone){
+    public static Single<CallRecordTable> loadNoticeRecordByPhone(String phone){
         return mTableDao.loadCallRecordByPhone(phone);
 
     }
 
 
 
-    public static e_2<Boolean> insert(CallRecordTable lf){
+    public static Observable<Boolean> insert(CallRecordTable lf){
         // The lambda yields true only after the DAO call returns. An exception from the DAO leaves
         // the lambda instead.
-        return  e_2.a(
+        return  Observable.fromCallable(
                 () -> {
                     mTableDao.insert(lf);
                     return  true;
@@ -37,8 +37,8 @@ public class CallRecordDbSubscribe {
         );
     }
 
-    public static e_2<Boolean> delete(CallRecordTable lf){
-        return e_2.a(
+    public static Observable<Boolean> delete(CallRecordTable lf){
+        return Observable.fromCallable(
                 ()-> {
                     mTableDao.delete(lf);
                     return  true;
@@ -46,11 +46,11 @@ public class CallRecordDbSubscribe {
         );
     }
 
-    public static e_2<Boolean> update(CallRecordTable complaintTable){
+    public static Observable<Boolean> update(CallRecordTable complaintTable){
         // The time is stamped on the caller's object here, at call time, not inside the lambda
-        // passed to e_2.a.
+        // passed to Observable.fromCallable.
         complaintTable.setTime(System.currentTimeMillis());
-        return e_2.a(
+        return Observable.fromCallable(
                 ()-> {
                     mTableDao.update(complaintTable);
                     return true;
@@ -59,7 +59,7 @@ public class CallRecordDbSubscribe {
 
     }
 
-    public static j_2<List<CallRecordTable>> loadNoticeRecordByPhoneP(String phone ){
+    public static Single<List<CallRecordTable>> loadNoticeRecordByPhoneP(String phone ){
         return mTableDao.loadCallRecordByPhoneP(phone);
     }
 }

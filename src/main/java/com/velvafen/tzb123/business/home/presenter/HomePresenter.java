@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvafen.tzb123.business.home.contract.HomeContract;
 import com.velvafen.tzb123.business.mine.information.model.InformationResponseVo;
 import com.velvafen.tzb123.business.mine.information.model.InformationVo;
-import com.velvafen.tzb123.common.util.observa.RxSubscribeManager;
+import com.velvafen.tzb123.util.RxSubscribeManager;
 import com.velvafen.tzb123.common.util.tool.GsonUtil;
 import com.velvafen.tzb123.mvp.base.BaseMvpPresenter;
 import com.velvafen.tzb123.mvp.base.BaseMvpView;

@@ -1,13 +1,13 @@
 package com.velvafen.tzb123.business.home.ui;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 
 /**
  * Forwards Aria's complete, running and fail callbacks to HomeActivity. setListener must run
  * first, or obj is null.
  */
-public final class HomeActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask>{
+public final class HomeActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask>{
   private HomeActivity obj;
 
   @Override

@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.home.contract.HomeContract;
 import com.velvafen.tzb123.business.home.presenter.HomePresenter;
-import com.velvafen.tzb123.business.mine.model.SettingVo;
+import com.velvafen.tzb123.business.SettingVo;
 import com.velvafen.tzb123.common.BaseCommonPageAdapter;
 import com.velvafen.tzb123.common.dialog.DownloadAppDialogFragment;
 import com.velvafen.tzb123.common.util.observa.LiveDataBus;

@@ -33,7 +33,7 @@ import com.velvafen.tzb123.business.mine.information.model.InformationVo;
 import com.velvafen.tzb123.business.notice.customer.ui.CustomerActivity;
 import com.velvafen.tzb123.business.notice.ui.BlacklistActivity;
 import com.velvafen.tzb123.business.notice.ui.GroupNoticeActivity;
-import com.velvafen.tzb123.business.notice.ui.NoticeQueryActivity;
+import com.velvafen.tzb123.business.notice.ui.NoticeQuerySeniorActivity;
 import com.velvafen.tzb123.business.notice.ui.NoticeRecordActivity;
 import com.velvafen.tzb123.business.notice.ui.NoticeSendDepositActivity;
 import com.velvafen.tzb123.business.notice.ui.NoticeSmsReplyActivity;
@@ -47,7 +47,7 @@ import com.velvafen.tzb123.business.toolbox.stock.ui.InputStockActivity;
 import com.velvafen.tzb123.business.toolbox.stock.ui.StatisticsActivity;
 import com.velvafen.tzb123.business.toolbox.ui.CallActivity;
 import com.velvafen.tzb123.business.toolbox.ui.ExpressInquireActivity;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.utils.DateUtil;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -66,7 +66,7 @@ public class NoticeFragment extends BaseFragment<NoticeContract.IView, NoticePre
     @BindView(R.id.smsText)
     TextView smsText;
     Unbinder unbinder;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     @BindView(R.id.msgText)
     TextView msgText;
     @BindView(R.id.replyText)
@@ -98,7 +98,7 @@ public class NoticeFragment extends BaseFragment<NoticeContract.IView, NoticePre
      * dismissProgress.
      */
     public NoticeFragment() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
     }
 
 
@@ -405,7 +405,7 @@ public class NoticeFragment extends BaseFragment<NoticeContract.IView, NoticePre
                 navigatorTo(NoticeStateStatisticalActivity.class);
                 break;
             case R.id.img_2:
-                navigatorTo(NoticeQueryActivity.class);
+                navigatorTo(NoticeQuerySeniorActivity.class);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.login.contract.ChangePasswordContract;
 import com.velvafen.tzb123.business.login.presenter.ChangePasswordPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -38,7 +38,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordContract.
     @BindView(R.id.toobarback)
     ImageView toobarback;
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     protected void initContentView() {
@@ -86,7 +86,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordContract.
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

@@ -20,7 +20,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.home.ui.HomeActivity;
 import com.velvafen.tzb123.business.login.contract.TheLoginFragmentContract;
 import com.velvafen.tzb123.business.login.presenter.TheLoginFragmentPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.AccountUtil;
@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity<TheLoginFragmentContract.IView, 
 
 	private Observer<Integer> mObserver;
 	private boolean tf=true;
-	LoadingDialogFragmentBase mLoadingDialogFragment;
+	LoadingDialogFragment mLoadingDialogFragment;
 
 	@Override
 	protected void initContentView() {
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity<TheLoginFragmentContract.IView, 
 
 	@Override
 	public void showProgress() {
-		mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+		mLoadingDialogFragment = LoadingDialogFragment.newInstance();
 		if (mLoadingDialogFragment.isAdded()) {
 			getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
 		} else {

@@ -27,7 +27,7 @@ import com.velvafen.tzb123.business.login.presenter.RegisteredPresenter;
 import com.velvafen.tzb123.business.login.termsservice.ui.TermsServieActivity;
 import com.velvafen.tzb123.business.login.termsservice.ui.UserAgreementActivity;
 import com.velvafen.tzb123.common.TimeCount;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.uber.autodispose.AutoDispose;
@@ -66,7 +66,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredContract.IView, R
      */
     private TimeCount timeCount;
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     /**
      * Kept in a field so onDestroy can remove this exact observer from the bus.
      */
@@ -190,7 +190,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredContract.IView, R
     public void showProgress() {
         // Each call stores a new fragment, so dismissProgress only ever reaches the most recent
         // one.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
 
         if (mLoadingDialogFragment.isAdded()) {
             FragmentManager manager = this.getSupportFragmentManager();

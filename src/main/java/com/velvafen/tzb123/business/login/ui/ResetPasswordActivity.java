@@ -20,7 +20,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.login.contract.ResetPasswordContract;
 import com.velvafen.tzb123.business.login.presenter.ResetPasswordPresenter;
 import com.velvafen.tzb123.common.TimeCount;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -50,7 +50,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordContract.IV
     private TimeCount timeCount;
 
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     protected void initContentView() {
@@ -129,7 +129,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordContract.IV
     @Override
     public void showProgress() {
         // A new fragment is created on each call, and dismissProgress acts only on the latest.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
 
         if (mLoadingDialogFragment.isAdded()) {
             FragmentManager manager = this.getSupportFragmentManager();

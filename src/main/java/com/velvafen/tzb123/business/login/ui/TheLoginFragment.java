@@ -22,7 +22,7 @@ import com.velvafen.tzb123.base.BaseFragment;
 import com.velvafen.tzb123.business.home.ui.HomeActivity;
 import com.velvafen.tzb123.business.login.contract.TheLoginFragmentContract;
 import com.velvafen.tzb123.business.login.presenter.TheLoginFragmentPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.AccountUtil;
 import com.uber.autodispose.AutoDispose;
@@ -49,7 +49,7 @@ public class TheLoginFragment extends BaseFragment<TheLoginFragmentContract.IVie
     private String phone="phone"; //主账户登录
 
     Unbinder unbinder;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     @Override
     protected void initContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         mContentView = inflater.inflate(R.layout.fragment_login_the_login, container, false);
@@ -119,7 +119,7 @@ public class TheLoginFragment extends BaseFragment<TheLoginFragmentContract.IVie
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getFragmentManager().
                     beginTransaction().

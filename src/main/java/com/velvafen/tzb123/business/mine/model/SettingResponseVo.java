@@ -1,5 +1,6 @@
 package com.velvafen.tzb123.business.mine.model;
 
+import com.velvafen.tzb123.business.SettingVo;
 import com.velvafen.tzb123.base.BaseResponseVo;
 import com.google.gson.annotations.SerializedName;
 

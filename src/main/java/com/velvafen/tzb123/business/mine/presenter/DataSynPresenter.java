@@ -1,6 +1,6 @@
 package com.velvafen.tzb123.business.mine.presenter;
 
-import com.velvafen.tzb123.business.mine.contract.DataSynContract;
+import com.velvafen.tzb123.business.toolbox.contract.DataSynContract;
 import com.velvafen.tzb123.mvp.base.BaseMvpPresenter;
 
 /**

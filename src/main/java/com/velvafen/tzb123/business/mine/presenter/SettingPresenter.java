@@ -2,7 +2,7 @@ package com.velvafen.tzb123.business.mine.presenter;
 
 import android.content.Intent;
 
-import com.velvafen.tzb123.business.mine.contract.SettingContract;
+import com.velvafen.tzb123.business.toolbox.contract.SettingContract;
 import com.velvafen.tzb123.mvp.base.BaseMvpPresenter;
 import com.velvafen.tzb123.mvp.base.BaseMvpView;
 

@@ -2,7 +2,7 @@ package com.velvafen.tzb123.business.mine.presenter;
 
 import android.content.Intent;
 
-import com.velvafen.tzb123.business.mine.contract.UsingStrategyContract;
+import com.velvafen.tzb123.business.notice.contract.UsingStrategyContract;
 import com.velvafen.tzb123.business.notice.model.UsingStrategyResponseVo;
 import com.velvafen.tzb123.common.util.tool.GsonUtil;
 import com.velvafen.tzb123.mvp.base.BaseMvpPresenter;

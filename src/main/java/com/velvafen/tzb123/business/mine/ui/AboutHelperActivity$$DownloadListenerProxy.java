@@ -1,13 +1,13 @@
 package com.velvafen.tzb123.business.mine.ui;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 
 /**
  * Forwards Aria download callbacks to the activity's running, onError and taskComplete.
  * setListener must be called first, or obj is null.
  */
-public final class AboutHelperActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class AboutHelperActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private AboutHelperActivity obj;
 
     @Override

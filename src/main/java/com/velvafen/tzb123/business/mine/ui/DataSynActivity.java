@@ -19,7 +19,7 @@ import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.app.ProjectApp;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.base.BaseToast;
-import com.velvafen.tzb123.business.mine.contract.DataSynContract;
+import com.velvafen.tzb123.business.toolbox.contract.DataSynContract;
 import com.velvafen.tzb123.business.mine.presenter.DataSynPresenter;
 import com.velvafen.tzb123.common.util.tool.NetWorkUtil;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;

@@ -14,7 +14,7 @@ import butterknife.OnTouch;
 
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
-import com.velvafen.tzb123.business.mine.contract.SettingContract;
+import com.velvafen.tzb123.business.toolbox.contract.SettingContract;
 import com.velvafen.tzb123.business.mine.presenter.SettingPresenter;
 import com.velvafen.tzb123.business.other.articleno.ui.ArticleNoActivity;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;

@@ -15,10 +15,10 @@ import butterknife.OnTouch;
 
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
-import com.velvafen.tzb123.business.mine.contract.UsingStrategyContract;
-import com.velvafen.tzb123.business.mine.model.UsingStrategyVo;
+import com.velvafen.tzb123.business.notice.contract.UsingStrategyContract;
+import com.velvafen.tzb123.business.notice.model.UsingStrategyVo;
 import com.velvafen.tzb123.business.mine.presenter.UsingStrategyPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -40,7 +40,7 @@ public class UsingStrategyActivity extends BaseActivity<UsingStrategyContract.IV
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
     private BaseCommonRecyclerAdapter<UsingStrategyVo> mRecyclerAdapter;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     @Override
     protected void initContentView() {
         setContentView(R.layout.activity_notice_using_strategy);
@@ -111,7 +111,7 @@ public class UsingStrategyActivity extends BaseActivity<UsingStrategyContract.IV
     public void showProgress() {
         // Each call makes a new dialog and overwrites the field, so dismissProgress can only close
         // the latest one.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if(mLoadingDialogFragment.isAdded()){
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         }else{

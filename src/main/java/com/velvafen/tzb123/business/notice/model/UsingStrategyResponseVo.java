@@ -1,7 +1,7 @@
 package com.velvafen.tzb123.business.notice.model;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
-import com.velvafen.tzb123.business.mine.model.UsingStrategyVo;
+import com.velvafen.tzb123.business.notice.model.UsingStrategyVo;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.velvafen.tzb123.business.notice.presenter;
 
 import com.velvafen.tzb123.business.notice.contract.ImportYinSiPhoneNumberContract;
 import com.velvafen.tzb123.common.util.LogUtil;
-import com.velvafen.tzb123.common.util.observa.RxSubscribeManager;
+import com.velvafen.tzb123.util.RxSubscribeManager;
 import com.velvafen.tzb123.mvp.base.BaseMvpPresenter;
 import com.velvafen.tzb123.source.database.CustomerDbSubscribe;
 import com.velvafen.tzb123.source.database.table.CustomerTable;

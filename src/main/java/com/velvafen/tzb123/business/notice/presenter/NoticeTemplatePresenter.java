@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
-import com.velvafen.tzb123.base.ResponseDataListVo;
 import com.velvafen.tzb123.business.notice.contract.NoticeTemplateContract;
+import com.velvafen.tzb123.business.notice.model.NoticeTemplateResponseVo;
 import com.velvafen.tzb123.business.notice.model.NoticeTemplateVo;
 import com.velvafen.tzb123.common.util.LogUtil;
 import com.velvafen.tzb123.common.util.tool.GsonUtil;
@@ -61,8 +61,8 @@ public class NoticeTemplatePresenter extends BaseMvpPresenter<NoticeTemplateCont
                     deleteTable(noticeTemplateVo);
                     getMvpView().deleteDataState(responseVo,noticeTemplateVo);
                 } else {
-                    ResponseDataListVo<NoticeTemplateVo> responseVo = GsonUtil.fromJson(result,
-                            new TypeToken<ResponseDataListVo<NoticeTemplateVo>>() {
+                    NoticeTemplateResponseVo responseVo = GsonUtil.fromJson(result,
+                            new TypeToken<NoticeTemplateResponseVo>() {
                             }.getType());
                     // A reply that fails to parse or has no list leaves the view's current list in
                     // place.

@@ -20,7 +20,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.notice.contract.AddBlacklistContract;
 import com.velvafen.tzb123.business.notice.model.BlacklistVo;
 import com.velvafen.tzb123.business.notice.presenter.AddBlacklistPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -36,7 +36,7 @@ public class AddBlacklistActivity extends BaseActivity<AddBlacklistContract.IVie
     EditText mEdName;
     @BindView(R.id.ed_remark)
     EditText mEdRemark;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     protected void initContentView() {
@@ -56,7 +56,7 @@ public class AddBlacklistActivity extends BaseActivity<AddBlacklistContract.IVie
     @Override
     public void showProgress() {
         //显示进度对话框
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded())
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         else

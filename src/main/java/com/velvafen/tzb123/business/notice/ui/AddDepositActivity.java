@@ -25,7 +25,7 @@ import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.notice.contract.AddDepositContract;
 import com.velvafen.tzb123.business.notice.presenter.AddDepositPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -41,7 +41,7 @@ public class AddDepositActivity extends BaseActivity<AddDepositContract.IView, A
     EditText mEdGroupName;
     @BindView(R.id.tv_notice)
     TextView mTvNotice;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     @BindView(R.id.addlinearlayout)
     LinearLayout addlinearlayout;
     @BindView(R.id.addshowlinearlayout)
@@ -89,7 +89,7 @@ public class AddDepositActivity extends BaseActivity<AddDepositContract.IView, A
     @Override
     public void showProgress() {
         //显示进度对话框
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded())
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         else

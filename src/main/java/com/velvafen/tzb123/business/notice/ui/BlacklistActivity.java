@@ -22,7 +22,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.base.BaseToast;
 import com.velvafen.tzb123.business.notice.contract.BlacklistContract;
 import com.velvafen.tzb123.business.notice.presenter.BlacklistPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -55,7 +55,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistContract.IView, Bla
     @BindView(R.id.phone)
     EditText phone;
     private BaseCommonRecyclerAdapter<CustomerTable> mRecyclerAdapter;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     public void onResume() {
@@ -202,7 +202,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistContract.IView, Bla
     public void showProgress() {
         // The field is replaced on each call, so dismissProgress reaches only the most recently
         // created dialog.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()){
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         }else {

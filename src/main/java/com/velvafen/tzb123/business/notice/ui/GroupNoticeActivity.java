@@ -52,7 +52,7 @@ import com.velvafen.tzb123.business.notice.model.ScanInfo4NoticeVo;
 import com.velvafen.tzb123.business.notice.presenter.GroupNoticePresenter;
 import com.velvafen.tzb123.business.other.articleno.ui.ArticleNoActivity;
 import com.velvafen.tzb123.common.dialog.CommonDialogFragment;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.dialog.RecordingDialogFragmentBase;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
@@ -727,14 +727,14 @@ public class GroupNoticeActivity extends BaseActivity<GroupNoticeContract.IView,
         finish();
     }
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     /**
      * Makes a new loading dialog on each call. dismissProgress only closes the most recent one.
      */
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = new LoadingDialogFragmentBase();
+        mLoadingDialogFragment = new LoadingDialogFragment();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

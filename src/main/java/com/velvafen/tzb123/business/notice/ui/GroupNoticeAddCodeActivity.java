@@ -43,7 +43,7 @@ import com.velvafen.tzb123.business.notice.model.ScanInfo4NoticeVo;
 import com.velvafen.tzb123.business.toolbox.contract.ScanNumberContract;
 import com.velvafen.tzb123.business.toolbox.presenter.ScanNumberPresenter;
 import com.velvafen.tzb123.common.DoubleClickIs;
-import com.velvafen.tzb123.common.ScreenUtil;
+import com.velvafen.tzb123.common.util.tool.ScreenUtil;
 import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.BeepPlayUtil;

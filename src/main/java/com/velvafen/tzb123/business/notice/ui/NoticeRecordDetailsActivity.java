@@ -21,7 +21,7 @@ import com.velvafen.tzb123.business.notice.contract.NoticeRecordDetailsContract;
 import com.velvafen.tzb123.business.notice.model.NoticeRecordDetailsListVo;
 import com.velvafen.tzb123.business.notice.model.NoticeRecordVo;
 import com.velvafen.tzb123.business.notice.presenter.NoticeRecordDetailsPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.common.utils.DateUtil;
@@ -62,7 +62,7 @@ public class NoticeRecordDetailsActivity extends BaseActivity<NoticeRecordDetail
 
 
     private BaseCommonRecyclerAdapter<NoticeRecordDetailsListVo> mRecyclerAdapter;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     String company="";
     String content="";
@@ -225,7 +225,7 @@ public class NoticeRecordDetailsActivity extends BaseActivity<NoticeRecordDetail
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

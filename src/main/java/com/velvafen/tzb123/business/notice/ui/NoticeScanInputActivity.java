@@ -58,7 +58,7 @@ import com.velvafen.tzb123.business.notice.model.ScanInfo4NoticeVo;
 import com.velvafen.tzb123.business.notice.presenter.NoticeScanInputPresenter;
 import com.velvafen.tzb123.business.other.articleno.ui.ArticleNoActivity;
 import com.velvafen.tzb123.common.DoubleClickIs;
-import com.velvafen.tzb123.common.ScreenUtil;
+import com.velvafen.tzb123.common.util.tool.ScreenUtil;
 import com.velvafen.tzb123.common.dialog.CommonDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;

@@ -3,10 +3,10 @@ package com.velvafen.tzb123.business.notice.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,14 +20,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.talviria.app.library.mvp.annotation.CreatePresenter;
-import com.talviria.app.library.util.ActivityStack;
-import com.talviria.app.library.util.LiveDataBus;
+import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
+import com.velvafen.tzb123.common.util.observa.ActivityStack;
+import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseScanCodeFragment;
 import com.velvafen.tzb123.business.notice.contract.NoticeScanInputContract;
-import com.velvafen.tzb123.business.notice.model.ItemNumberVO;
-import com.velvafen.tzb123.business.notice.model.ScanInfo4NoticeVO;
+import com.velvafen.tzb123.business.notice.model.ItemNumberVo;
+import com.velvafen.tzb123.business.notice.model.ScanInfo4NoticeVo;
 import com.velvafen.tzb123.business.notice.presenter.NoticeScanInputPresenter;
 import com.velvafen.tzb123.common.listadapter.CommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
@@ -52,7 +52,7 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
     private static final String KEY_P_1 = "P_1";
     private static final String KEY_P_2 = "P_2";
 
-    public static NoticeScanInputFragment newInstance(ItemNumberVO vo, List<ScanInfo4NoticeVO> dataList) {
+    public static NoticeScanInputFragment newInstance(ItemNumberVo vo, List<ScanInfo4NoticeVo> dataList) {
         NoticeScanInputFragment fragment = new NoticeScanInputFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY_P_1, vo);
@@ -77,7 +77,7 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
     @BindView(R.id.add_subtract_view)
     ItemNumberAddAndSubtractView mAddSubtractView;//三级序号可以加减的view
 
-    private CommonRecyclerAdapter<ScanInfo4NoticeVO> mRecyclerAdapter;//扫码后输入的物品的列表
+    private CommonRecyclerAdapter<ScanInfo4NoticeVo> mRecyclerAdapter;//扫码后输入的物品的列表
     Unbinder unbinder;
     @BindView(R.id.fl_del_confirm)
     FrameLayout mFlDelConfirm;
@@ -141,10 +141,10 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
                 turnLightOn();
             }
         });
-        List<ScanInfo4NoticeVO> dataList = null;
+        List<ScanInfo4NoticeVo> dataList = null;
         Bundle bundle = getArguments();
         if (bundle != null) {
-            ItemNumberVO itemNumberVO = bundle.getParcelable(KEY_P_1);
+            ItemNumberVo itemNumberVO = bundle.getParcelable(KEY_P_1);
             dataList = bundle.getParcelableArrayList(KEY_P_2);
             // The presenter and the list adapter are handed the same list object. It is null when
             // there are no arguments.
@@ -203,9 +203,9 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
             mItemNumberSelect.setThirdNumber(numberStr);
         });
 
-        mRecyclerAdapter = new CommonRecyclerAdapter<ScanInfo4NoticeVO>(activity, R.layout.layout_item_notice_scan, dataList) {
+        mRecyclerAdapter = new CommonRecyclerAdapter<ScanInfo4NoticeVo>(activity, R.layout.layout_item_notice_scan, dataList) {
             @Override
-            public void convert(@NonNull ViewHolder holder, @NonNull ScanInfo4NoticeVO vo) {
+            public void convert(@NonNull ViewHolder holder, @NonNull ScanInfo4NoticeVo vo) {
                 // Groups digits as 3-4-rest, e.g. "13812345678" shows as "138-1234-5678". A string
                 // without 8 digits in a row is shown unchanged.
                 holder.setText(R.id.tv_phone_number, vo.getPhoneNumber().replaceFirst("(\\d{3})(\\d{4})(\\d+)", "$1-$2-$3"));
@@ -278,11 +278,11 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
                     if (mSoundPoolHelper != null) {
                         mSoundPoolHelper.release();
                     }
-                    ItemNumberVO itemNumberVO = new ItemNumberVO();
+                    ItemNumberVo itemNumberVO = new ItemNumberVo();
                     itemNumberVO.setFirstItemNumber(mItemNumberSelect.getFirstNumber());
                     itemNumberVO.setSecondItemNumber(mItemNumberSelect.getSecondNumber());
                     itemNumberVO.setThirdItemNumber(mItemNumberSelect.getThirdNumber());
-                    LiveDataBus.get().with("item_number", ItemNumberVO.class).postValue(itemNumberVO);
+                    LiveDataBus.get().with("item_number", ItemNumberVo.class).postValue(itemNumberVO);
                     MMKV.defaultMMKV().encode("scan_include_willway_number", mCbScanWaybill.isChecked());
                 }
             }
@@ -481,7 +481,7 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
     }
 
     @Override
-    public void showDataList(List<ScanInfo4NoticeVO> dataList) {
+    public void showDataList(List<ScanInfo4NoticeVo> dataList) {
         mRecyclerAdapter.setData(dataList);
         // dataList must not be null. With one item or none there is nothing to scroll to.
         int count = dataList.size();

@@ -24,7 +24,7 @@ import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.notice.contract.NoticeSendDepositContract;
 import com.velvafen.tzb123.business.notice.presenter.NoticeSendDepositPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -58,7 +58,7 @@ public class NoticeSendDepositActivity extends BaseActivity<NoticeSendDepositCon
     @BindView(R.id.toobarback)
     ImageView toobarback;
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     private BaseCommonRecyclerAdapter<PrestoreGroupNoticeRelation> mRecyclerAdapter;
     @BindView(R.id.viewtitle)
     TextView viewtitle;
@@ -259,7 +259,7 @@ public class NoticeSendDepositActivity extends BaseActivity<NoticeSendDepositCon
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

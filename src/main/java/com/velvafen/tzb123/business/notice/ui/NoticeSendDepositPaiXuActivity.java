@@ -23,7 +23,7 @@ import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.notice.contract.NoticeSendDepositContract;
 import com.velvafen.tzb123.business.notice.presenter.NoticeSendDepositPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.itemtouch.INoticeSendDepositCallback;
 import com.velvafen.tzb123.common.itemtouch.NoticeSendDepositAdapter;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -52,7 +52,7 @@ public class NoticeSendDepositPaiXuActivity
   TextView viewtitle;
   private ItemTouchHelper itemTouchHelper;
   private NoticeSendDepositAdapter moveAdapter;
-  LoadingDialogFragmentBase mLoadingDialogFragment;
+  LoadingDialogFragment mLoadingDialogFragment;
   private Vibrator vibrator;
 
   private boolean isSyn = false;
@@ -151,7 +151,7 @@ public class NoticeSendDepositPaiXuActivity
   }
 
   @Override public void showProgress() {
-    mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+    mLoadingDialogFragment = LoadingDialogFragment.newInstance();
     if (mLoadingDialogFragment.isAdded()) {
       getSupportFragmentManager().beginTransaction()
           .remove(mLoadingDialogFragment)

@@ -27,7 +27,7 @@ import com.velvafen.tzb123.base.BaseResponseVo;
 import com.velvafen.tzb123.business.notice.contract.NoticeTemplateContract;
 import com.velvafen.tzb123.business.notice.model.NoticeTemplateVo;
 import com.velvafen.tzb123.business.notice.presenter.NoticeTemplatePresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.common.util.observa.LiveDataBus;
@@ -242,11 +242,11 @@ public class NoticeTemplateActivity extends BaseActivity<NoticeTemplateContract.
         showErrorAlertDialog(msg);
     }
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

@@ -31,7 +31,7 @@ import com.velvafen.tzb123.business.notice.contract.NoticeTemplateAddAndUpdateCo
 import com.velvafen.tzb123.business.notice.model.NoticeTemplateVo;
 import com.velvafen.tzb123.business.notice.presenter.NoticeTemplateAddAndUpdatePresenter;
 import com.velvafen.tzb123.business.toolbox.ui.ExpressCompanyActivity;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.util.LogUtil;
 import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -45,7 +45,7 @@ import com.xw.repo.XEditText;
 @CreatePresenter(NoticeTemplateAddAndUpdatePresenter.class)
 public class NoticeTemplateAddAndUpdateActivity extends BaseActivity<NoticeTemplateAddAndUpdateContract.IView, NoticeTemplateAddAndUpdatePresenter>
         implements NoticeTemplateAddAndUpdateContract.IView {
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     @BindView(R.id.context)
     XEditText context;
     @BindView(R.id.number_words)
@@ -358,7 +358,7 @@ public class NoticeTemplateAddAndUpdateActivity extends BaseActivity<NoticeTempl
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction()
                     .remove(mLoadingDialogFragment)

@@ -25,7 +25,7 @@ import com.velvafen.tzb123.base.BaseResponseVo;
 import com.velvafen.tzb123.business.notice.contract.NoticeTemplateContract;
 import com.velvafen.tzb123.business.notice.model.NoticeTemplateVo;
 import com.velvafen.tzb123.business.notice.presenter.NoticeTemplatePresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.itemtouch.INoticeTemplateCallback;
 import com.velvafen.tzb123.common.itemtouch.NoticeTemplatePaiXuAdapter;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -164,11 +164,11 @@ public class NoticeTemplatePaiXuActivity extends BaseActivity<NoticeTemplateCont
     }
 
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment=LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment=LoadingDialogFragment.newInstance();
         if(mLoadingDialogFragment.isAdded()){
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         }else{

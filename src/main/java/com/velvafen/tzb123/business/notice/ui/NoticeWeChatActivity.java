@@ -33,7 +33,7 @@ import com.velvafen.tzb123.base.BaseToast;
 import com.velvafen.tzb123.business.notice.contract.NoticeWeChatContract;
 import com.velvafen.tzb123.business.notice.model.NoticeWeChatVo;
 import com.velvafen.tzb123.business.notice.presenter.NoticeWeChatPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.util.tool.DensityUtil;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.ImgUtils;
@@ -67,7 +67,7 @@ public class NoticeWeChatActivity extends BaseActivity<NoticeWeChatContract.IVie
     TextView expire;
     @BindView(R.id.tv_refresh)
     ImageView mTvRefresh;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
 
     /**
@@ -200,7 +200,7 @@ public class NoticeWeChatActivity extends BaseActivity<NoticeWeChatContract.IVie
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

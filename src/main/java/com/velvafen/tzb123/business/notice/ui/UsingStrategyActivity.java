@@ -16,7 +16,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.notice.contract.UsingStrategyContract;
 import com.velvafen.tzb123.business.notice.model.UsingStrategyVo;
 import com.velvafen.tzb123.business.notice.presenter.UsingStrategyPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -38,7 +38,7 @@ public class UsingStrategyActivity extends BaseActivity<UsingStrategyContract.IV
     public ImageView mToolBar;
     public RecyclerView mRecyView;
     public BaseCommonRecyclerAdapter<UsingStrategyVo> mRecyclerAdapter;
-    public LoadingDialogFragmentBase mLoadingDialogFragment;
+    public LoadingDialogFragment mLoadingDialogFragment;
 
 
     // 绑定到页面生命周期，ON_DESTROY 时自动解除订阅
@@ -53,7 +53,7 @@ public class UsingStrategyActivity extends BaseActivity<UsingStrategyContract.IV
 
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if(mLoadingDialogFragment.isAdded()) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.remove(mLoadingDialogFragment);

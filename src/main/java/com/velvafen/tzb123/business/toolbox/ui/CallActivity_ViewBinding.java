@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.velvafen.tzb123.R;
 
-import d.c.b_2;
-import d.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CallActivity_ViewBinding implements Unbinder {
   public CallActivity target;
@@ -39,12 +39,12 @@ public class CallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
-    target.toobarback = d_2.a(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
+    target.toobarback = Utils.castView(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
     viewToobarback = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.toobarBack(p0);
       }
     });
@@ -54,12 +54,12 @@ public class CallActivity_ViewBinding implements Unbinder {
         return target.onTouch(p0, p1);
       }
     });
-    view = d_2.a(source, R.id.tixing, "field 'tixing', method 'tixingBack', and method 'tixingonTouch'");
-    target.tixing = d_2.a(view, R.id.tixing, "field 'tixing'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tixing, "field 'tixing', method 'tixingBack', and method 'tixingonTouch'");
+    target.tixing = Utils.castView(view, R.id.tixing, "field 'tixing'", ImageView.class);
     viewTixing = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.tixingBack(p0);
       }
     });
@@ -69,40 +69,40 @@ public class CallActivity_ViewBinding implements Unbinder {
         return target.tixingonTouch(p0, p1);
       }
     });
-    target.mRyCallRecord = d_2.b(source, R.id.ry_call_record, "field 'mRyCallRecord'", RecyclerView.class);
-    target.mTvPhoneNumber = d_2.b(source, R.id.tv_phone_number, "field 'mTvPhoneNumber'", TextView.class);
-    target.mRyCallKeyboard = d_2.b(source, R.id.ry_call_keyboard, "field 'mRyCallKeyboard'", RecyclerView.class);
-    view = d_2.a(source, R.id.img_del, "field 'mImgDel' and method 'onViewClicked'");
-    target.mImgDel = d_2.a(view, R.id.img_del, "field 'mImgDel'", ImageView.class);
+    target.mRyCallRecord = Utils.findRequiredViewAsType(source, R.id.ry_call_record, "field 'mRyCallRecord'", RecyclerView.class);
+    target.mTvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'mTvPhoneNumber'", TextView.class);
+    target.mRyCallKeyboard = Utils.findRequiredViewAsType(source, R.id.ry_call_keyboard, "field 'mRyCallKeyboard'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_del, "field 'mImgDel' and method 'onViewClicked'");
+    target.mImgDel = Utils.castView(view, R.id.img_del, "field 'mImgDel'", ImageView.class);
     viewImgDel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTvPhoneLocation = d_2.b(source, R.id.tv_phone_location, "field 'mTvPhoneLocation'", TextView.class);
-    view = d_2.a(source, R.id.img_call, "method 'onViewClicked'");
+    target.mTvPhoneLocation = Utils.findRequiredViewAsType(source, R.id.tv_phone_location, "field 'mTvPhoneLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_call, "method 'onViewClicked'");
     viewImgCall = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = d_2.a(source, R.id.img_scan, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_scan, "method 'onViewClicked'");
     viewImgScan = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = d_2.a(source, R.id.img_recording, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_recording, "method 'onViewClicked'");
     viewImgRecording = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -19,7 +19,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.toolbox.contract.ExpressCompanyContract;
 import com.velvafen.tzb123.business.toolbox.model.ExpressCompanyVo;
 import com.velvafen.tzb123.business.toolbox.presenter.ExpressCompanyPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseSectionRecyclerAdapterBaseBase;
 import com.velvafen.tzb123.common.listadapter.base.ItemType;
 import com.velvafen.tzb123.common.listadapter.base.SectionSupport;
@@ -42,7 +42,7 @@ public class ExpressCompanyActivity extends BaseActivity<ExpressCompanyContract.
     ImageView toobarback;
 
     private BaseSectionRecyclerAdapterBaseBase<ExpressCompanyVo> mRecyclerAdapter;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     @Override
     protected void initContentView() {
         setContentView(R.layout.activity_express_company);
@@ -127,7 +127,7 @@ public class ExpressCompanyActivity extends BaseActivity<ExpressCompanyContract.
     public void showLoadHint() {
            // Each call replaces the field with a new dialog, so hideLoadHint can only dismiss the
            // one shown most recently.
-           mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+           mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

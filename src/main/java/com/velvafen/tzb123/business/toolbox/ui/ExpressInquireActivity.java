@@ -28,7 +28,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.toolbox.contract.ExpressInquireContract;
 import com.velvafen.tzb123.business.toolbox.model.ExpressInfo4InquireVo;
 import com.velvafen.tzb123.business.toolbox.presenter.ExpressInquirePresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -56,7 +56,7 @@ public class ExpressInquireActivity extends BaseActivity<ExpressInquireContract.
     @BindView(R.id.ry_result)
     RecyclerView mRyResult;
     private BaseCommonRecyclerAdapter<ExpressInfo4InquireVo.DataListBean.ListBean > mRecyclerAdapter;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     protected void initContentView() {
@@ -187,7 +187,7 @@ public class ExpressInquireActivity extends BaseActivity<ExpressInquireContract.
     public void showProgress() {
         // Each call replaces the field with a new dialog, so hideProgress only dismisses the
         // latest one.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

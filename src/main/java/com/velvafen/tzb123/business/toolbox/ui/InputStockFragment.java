@@ -2,9 +2,9 @@ package com.velvafen.tzb123.business.toolbox.ui;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.talviria.app.library.mvp.annotation.CreatePresenter;
-import com.talviria.app.library.util.ActivityStack;
-import com.talviria.app.library.util.GsonUtil;
+import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
+import com.velvafen.tzb123.common.util.observa.ActivityStack;
+import com.velvafen.tzb123.common.util.tool.GsonUtil;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseScanCodeFragment;
 import com.velvafen.tzb123.business.notice.model.GroupNoticePageCacheInfo;
 import com.velvafen.tzb123.business.toolbox.contract.InputStockContract;
-import com.velvafen.tzb123.business.toolbox.model.ExpressInfo4InputVO;
+import com.velvafen.tzb123.business.toolbox.model.ExpressInfo4InputVo;
 import com.velvafen.tzb123.business.toolbox.presenter.InputStockPresenter;
 import com.velvafen.tzb123.common.listadapter.CommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
@@ -72,7 +72,7 @@ public class InputStockFragment extends BaseScanCodeFragment<InputStockContract.
     View mViewBottom;
 
 
-    private CommonRecyclerAdapter<ExpressInfo4InputVO> mRecyclerAdapter;
+    private CommonRecyclerAdapter<ExpressInfo4InputVo> mRecyclerAdapter;
     private CommonRecyclerAdapter<String> mItemNumberRecyclerAdapter;
     /**
      * Which item-number part the open picker list edits: 0 is the first, 1 the second, any other
@@ -207,9 +207,9 @@ public class InputStockFragment extends BaseScanCodeFragment<InputStockContract.
         mAddAndSubtractView.setNumberChangeListener((number, addAndSubtractValue) -> mItemNumberSelectView.setThirdNumber(addAndSubtractValue));
 
         // 初始化RecyclerView
-        mRecyclerAdapter = new CommonRecyclerAdapter<ExpressInfo4InputVO>(act, R.layout.layout_item_input_stock, null) {
+        mRecyclerAdapter = new CommonRecyclerAdapter<ExpressInfo4InputVo>(act, R.layout.layout_item_input_stock, null) {
             @Override
-            public void convert(@NonNull ViewHolder holder, @NonNull ExpressInfo4InputVO value) {
+            public void convert(@NonNull ViewHolder holder, @NonNull ExpressInfo4InputVo value) {
                 TextView tvInputStatus = holder.getView(R.id.tv_input_status);
                 // Status 1 is drawn green; every other value is drawn red.
                 if (value.getInputStatus() == 1) {
@@ -346,12 +346,12 @@ public class InputStockFragment extends BaseScanCodeFragment<InputStockContract.
     }
 
     @Override
-    public void refreshListAfterDelete(List<ExpressInfo4InputVO> list) {
+    public void refreshListAfterDelete(List<ExpressInfo4InputVo> list) {
         mRecyclerAdapter.setData(list);
     }
 
     @Override
-    public void onInputSuccess(String trackingNo, List<ExpressInfo4InputVO> list) {
+    public void onInputSuccess(String trackingNo, List<ExpressInfo4InputVo> list) {
         // next() runs before the third part is read back, so the add/subtract view shows the
         // advanced number. A failed input advances it too.
         mItemNumberSelectView.next();
@@ -360,7 +360,7 @@ public class InputStockFragment extends BaseScanCodeFragment<InputStockContract.
     }
 
     @Override
-    public void onInputFail(List<ExpressInfo4InputVO> list) {
+    public void onInputFail(List<ExpressInfo4InputVo> list) {
         mItemNumberSelectView.next();
         mRecyclerAdapter.setData(list);
         mAddAndSubtractView.setThirdNumber(mItemNumberSelectView.getThirdNumber());

@@ -2,8 +2,8 @@ package com.velvafen.tzb123.business.toolbox.ui;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,12 +11,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.talviria.app.library.mvp.annotation.CreatePresenter;
+import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseScanCodeFragment;
-import com.velvafen.tzb123.business.toolbox.contract.OutputStockContract;
-import com.velvafen.tzb123.business.toolbox.model.ExpressInfo4OutputVO;
-import com.velvafen.tzb123.business.toolbox.presenter.OutputStockPresenter;
+import com.velvafen.tzb123.business.toolbox.signed.contract.OutputStockContract;
+import com.velvafen.tzb123.business.toolbox.model.ExpressInfo4OutputVo;
+import com.velvafen.tzb123.business.toolbox.signed.presenter.OutputStockPresenter;
 import com.velvafen.tzb123.common.listadapter.CommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.view.TToolbar;
@@ -37,7 +37,7 @@ public class OutputStockFragment extends BaseScanCodeFragment<OutputStockContrac
     Unbinder unbind;
 
 
-    private CommonRecyclerAdapter<ExpressInfo4OutputVO> mRecyclerAdapter;
+    private CommonRecyclerAdapter<ExpressInfo4OutputVo> mRecyclerAdapter;
     /**
      * The last barcode sent to the presenter. Repeat scans of the same code are ignored until
      * showError clears it.
@@ -71,9 +71,9 @@ public class OutputStockFragment extends BaseScanCodeFragment<OutputStockContrac
         });
 
         // Starts with no data. onOutputSuccess and onOutputFail fill it.
-        mRecyclerAdapter = new CommonRecyclerAdapter<ExpressInfo4OutputVO>(activity, R.layout.layout_item_output_stock, null) {
+        mRecyclerAdapter = new CommonRecyclerAdapter<ExpressInfo4OutputVo>(activity, R.layout.layout_item_output_stock, null) {
             @Override
-            public void convert(@NonNull ViewHolder holder, @NonNull ExpressInfo4OutputVO item) {
+            public void convert(@NonNull ViewHolder holder, @NonNull ExpressInfo4OutputVo item) {
                 TextView tvInputStatus = holder.getView(R.id.tv_input_status);
                 // An input status of 1 shows green. Any other value shows red.
                 if (item.getInputStatus() == 1) {
@@ -115,14 +115,14 @@ public class OutputStockFragment extends BaseScanCodeFragment<OutputStockContrac
     }
 
     @Override
-    public void onOutputSuccess(List<ExpressInfo4OutputVO> outputVOS) {
+    public void onOutputSuccess(List<ExpressInfo4OutputVo> outputVOS) {
         // Replaces the whole list with the presenter's list, not appending.
         mRecyclerAdapter.setData(outputVOS);
     }
 
 
     @Override
-    public void onOutputFail(List<ExpressInfo4OutputVO> outputVOS) {
+    public void onOutputFail(List<ExpressInfo4OutputVo> outputVOS) {
         mRecyclerAdapter.setData(outputVOS);
     }
 

@@ -2,7 +2,7 @@ package com.velvafen.tzb123.business.toolbox.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import butterknife.BindView;
@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.talviria.app.library.mvp.annotation.CreatePresenter;
-import com.talviria.app.library.util.LiveDataBus;
+import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
+import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseScanCodeFragment;
 import com.velvafen.tzb123.business.toolbox.contract.ScanNumberContract;

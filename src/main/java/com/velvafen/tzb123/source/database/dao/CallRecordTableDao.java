@@ -2,7 +2,7 @@ package com.velvafen.tzb123.source.database.dao;
 
 import com.velvafen.tzb123.source.database.table.CallRecordTable;
 
-import f.a.j_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -33,17 +33,17 @@ public interface CallRecordTableDao {
      *
      * @return 返回一个集合数据
      */
-    j_2<List<CallRecordTable>> loadAllData();
+    Single<List<CallRecordTable>> loadAllData();
 
     /**
      * 查询某一条数据
      */
-    j_2<CallRecordTable> loadCallRecordByPhone(String phone);
+    Single<CallRecordTable> loadCallRecordByPhone(String phone);
 
     /**
      * Phone is matched with LIKE, so it acts as a pattern. Every matching row is returned, highest
      * id first.
      */
-    j_2<List<CallRecordTable>> loadCallRecordByPhoneP(String phone);
+    Single<List<CallRecordTable>> loadCallRecordByPhoneP(String phone);
 
 }

@@ -2,18 +2,20 @@ package com.velvafen.tzb123.source.database.dao;
 
 import android.database.Cursor;
 
-import b.r.c_2;
-import b.r.d_2;
-import b.r.i_2;
-import b.r.k_2;
-import b.r.l_2;
-import b.r.n;
-import b.r.q.b_2;
-import b.t.a.f_2;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velvafen.tzb123.source.database.table.CallRecordTable;
 
-import f.a.j_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,63 +26,63 @@ import java.util.concurrent.Callable;
  * statement returns without throwing, and endTransaction runs in finally either way.
  */
 public final class CallRecordTableDao_Impl implements CallRecordTableDao {
-  public final i_2 __db;
+  public final RoomDatabase __db;
 
-  public final d_2<CallRecordTable> __insertionAdapterOfCallRecordTable;
+  public final EntityInsertionAdapter<CallRecordTable> __insertionAdapterOfCallRecordTable;
 
-  public final c_2<CallRecordTable> __deletionAdapterOfCallRecordTable;
+  public final EntityDeletionOrUpdateAdapter<CallRecordTable> __deletionAdapterOfCallRecordTable;
 
-  public final c_2<CallRecordTable> __updateAdapterOfCallRecordTable;
+  public final EntityDeletionOrUpdateAdapter<CallRecordTable> __updateAdapterOfCallRecordTable;
 
-  public final n __preparedStmtOfClearTable;
+  public final SharedSQLiteStatement __preparedStmtOfClearTable;
 
-  public CallRecordTableDao_Impl(i_2 __db) {
+  public CallRecordTableDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCallRecordTable = new d_2<CallRecordTable>(__db) {
+    this.__insertionAdapterOfCallRecordTable = new EntityInsertionAdapter<CallRecordTable>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif binds an id of 0 as NULL, so a record with id 0 is never written with a literal
         // 0. With OR REPLACE, a nonzero id that matches an existing row overwrites that row.
         return "INSERT OR REPLACE INTO `CallRecordTable` (`id`,`phone`,`time`,`number`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, CallRecordTable value) {
+      public void bind(SupportSQLiteStatement stmt, CallRecordTable value) {
         // Indexes 1 to 4 follow the column order in the SQL above. Only id is bound without a null
         // check; the other three branch on null.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getPhone() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPhone());
+          stmt.bindString(2, value.getPhone());
         }
         if (value.getTime() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getTime());
+          stmt.bindLong(3, value.getTime());
         }
         if (value.getNumber() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getNumber());
+          stmt.bindLong(4, value.getNumber());
         }
       }
     };
-    this.__deletionAdapterOfCallRecordTable = new c_2<CallRecordTable>(__db) {
+    this.__deletionAdapterOfCallRecordTable = new EntityDeletionOrUpdateAdapter<CallRecordTable>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Rows are matched by id alone, and the other fields of the record are ignored.
         return "DELETE FROM `CallRecordTable` WHERE `id` = ?";
       }
 
       @Override
-      public void a(f_2 stmt, CallRecordTable value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CallRecordTable value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfCallRecordTable = new c_2<CallRecordTable>(__db) {
+    this.__updateAdapterOfCallRecordTable = new EntityDeletionOrUpdateAdapter<CallRecordTable>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // id is bound twice from the same value: index 1 sets it and index 5 selects the row, so
         // the id stays unchanged. If no row has that id, nothing changes and no error is raised.
         // OR ABORT stops the statement on a constraint conflict instead of replacing rows.
@@ -88,29 +90,29 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
       }
 
       @Override
-      public void a(f_2 stmt, CallRecordTable value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CallRecordTable value) {
+        stmt.bindLong(1, value.getId());
         if (value.getPhone() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPhone());
+          stmt.bindString(2, value.getPhone());
         }
         if (value.getTime() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getTime());
+          stmt.bindLong(3, value.getTime());
         }
         if (value.getNumber() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getNumber());
+          stmt.bindLong(4, value.getNumber());
         }
-        stmt.a(5, value.getId());
+        stmt.bindLong(5, value.getId());
       }
     };
-    this.__preparedStmtOfClearTable = new n(__db) {
+    this.__preparedStmtOfClearTable = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "delete  from callrecordtable";
         return _query;
       }
@@ -122,7 +124,7 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCallRecordTable.a(CallRecordTable);
+      __insertionAdapterOfCallRecordTable.insert(CallRecordTable);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -134,7 +136,7 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfCallRecordTable.a(callRecordTable);
+      __deletionAdapterOfCallRecordTable.handle(callRecordTable);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -146,7 +148,7 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfCallRecordTable.a(callRecordTable);
+      __updateAdapterOfCallRecordTable.handle(callRecordTable);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -158,33 +160,33 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction opens. It is handed back in finally, after
     // endTransaction, whether or not executing it threw.
-    final f_2 _stmt = __preparedStmtOfClearTable.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfClearTable.a(_stmt);
+      __preparedStmtOfClearTable.release(_stmt);
     }
   }
 
   @Override
-  public j_2<List<CallRecordTable>> loadAllData() {
+  public Single<List<CallRecordTable>> loadAllData() {
     // Highest ids first, at most 100 rows from offset 0. An empty table gives an empty list, not
     // an error.
     final String _sql = "SELECT * from callrecordtable   order by id desc limit 0, 100";
-    final k_2 _statement = k_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is built here, but the query runs only inside call().
-    return l_2.a(new Callable<List<CallRecordTable>>() {
+    return RxRoom.createSingle(new Callable<List<CallRecordTable>>() {
       @Override
       public List<CallRecordTable> call() throws Exception {
-        final Cursor _cursor = b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.b.a.a.h.j_2.b(_cursor, "id");
-          final int _cursorIndexOfPhone = a.b.a.a.h.j_2.b(_cursor, "phone");
-          final int _cursorIndexOfTime = a.b.a.a.h.j_2.b(_cursor, "time");
-          final int _cursorIndexOfNumber = a.b.a.a.h.j_2.b(_cursor, "number");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
           final List<CallRecordTable> _result = new ArrayList<CallRecordTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CallRecordTable _item;
@@ -222,31 +224,31 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
       // Runs when this Callable is garbage-collected, not when the query finishes.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public j_2<CallRecordTable> loadCallRecordByPhone(String phone) {
+  public Single<CallRecordTable> loadCallRecordByPhone(String phone) {
     final String _sql = "SELECT * from callrecordtable where phone = ? order by id desc";
     // phone is bound when this method is called; the query itself executes only in call().
-    final k_2 _statement = k_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (phone == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, phone);
+      _statement.bindString(_argIndex, phone);
     }
-    return l_2.a(new Callable<CallRecordTable>() {
+    return RxRoom.createSingle(new Callable<CallRecordTable>() {
       @Override
       public CallRecordTable call() throws Exception {
-        final Cursor _cursor = b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.b.a.a.h.j_2.b(_cursor, "id");
-          final int _cursorIndexOfPhone = a.b.a.a.h.j_2.b(_cursor, "phone");
-          final int _cursorIndexOfTime = a.b.a.a.h.j_2.b(_cursor, "time");
-          final int _cursorIndexOfNumber = a.b.a.a.h.j_2.b(_cursor, "number");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
           final CallRecordTable _result;
           // When several rows share the phone, only the first one is used, which is the one with
           // the highest id.
@@ -278,7 +280,7 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
           // No matching row throws instead of returning null, so callers must treat a missing
           // phone as an error.
           if (_result == null) {
-            throw new b.r.b_2("Query returned empty result set: " + _statement.b);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -288,33 +290,33 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public j_2<List<CallRecordTable>> loadCallRecordByPhoneP(String phone) {
+  public Single<List<CallRecordTable>> loadCallRecordByPhoneP(String phone) {
     // phone is used as a LIKE pattern as given, and no wildcards are added. Partial matches need %
     // in the argument, and a % or _ inside phone acts as a wildcard. Unlike loadAllData, there is
     // no row limit.
     final String _sql = "SELECT * from callrecordtable where phone like ? order by id desc";
-    final k_2 _statement = k_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (phone == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, phone);
+      _statement.bindString(_argIndex, phone);
     }
-    return l_2.a(new Callable<List<CallRecordTable>>() {
+    return RxRoom.createSingle(new Callable<List<CallRecordTable>>() {
       @Override
       public List<CallRecordTable> call() throws Exception {
-        final Cursor _cursor = b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.b.a.a.h.j_2.b(_cursor, "id");
-          final int _cursorIndexOfPhone = a.b.a.a.h.j_2.b(_cursor, "phone");
-          final int _cursorIndexOfTime = a.b.a.a.h.j_2.b(_cursor, "time");
-          final int _cursorIndexOfNumber = a.b.a.a.h.j_2.b(_cursor, "number");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
           final List<CallRecordTable> _result = new ArrayList<CallRecordTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CallRecordTable _item;
@@ -349,7 +351,7 @@ public final class CallRecordTableDao_Impl implements CallRecordTableDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

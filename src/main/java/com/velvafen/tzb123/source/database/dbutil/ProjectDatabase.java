@@ -1,13 +1,13 @@
 package com.velvafen.tzb123.source.database.dbutil;
 
-import android.arch.persistence.db.SupportSQLiteDatabase;
-import android.arch.persistence.room.Database;
-import android.arch.persistence.room.Room;
-import android.arch.persistence.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.talviria.app.library.util.LogUtil;
+import com.velvafen.tzb123.common.util.LogUtil;
 import com.velvafen.tzb123.source.database.dao.BlacklistTableDao;
 import com.velvafen.tzb123.source.database.dao.CompanyTableDao;
 import com.velvafen.tzb123.source.database.dao.ContactTableDao;

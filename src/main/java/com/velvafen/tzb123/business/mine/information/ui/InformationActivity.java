@@ -20,7 +20,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.mine.information.contract.InformationContract;
 import com.velvafen.tzb123.business.mine.information.model.InformationVo;
 import com.velvafen.tzb123.business.mine.information.presenter.InformationPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -50,7 +50,7 @@ public class InformationActivity extends BaseActivity<InformationContract.IView,
     LinearLayout xz;
     @BindView(R.id.toobarback)
     ImageView toobarback;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     protected void initContentView() {
@@ -105,7 +105,7 @@ public class InformationActivity extends BaseActivity<InformationContract.IView,
     public void showProgress(){
         // A new fragment is created on each call, and the field keeps only the latest one for
         // dismissProgress.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         // 先判断是否被add过
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

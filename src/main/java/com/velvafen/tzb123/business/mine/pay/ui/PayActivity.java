@@ -30,7 +30,7 @@ import com.velvafen.tzb123.business.mine.pay.contract.PayContract;
 import com.velvafen.tzb123.business.mine.pay.model.PayResult;
 import com.velvafen.tzb123.business.mine.pay.model.PayShareVo;
 import com.velvafen.tzb123.business.mine.pay.presenter.PayPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -65,7 +65,7 @@ public class PayActivity extends BaseActivity<PayContract.IView, PayPresenter> i
   @BindView(R.id.toobarback)
   ImageView toobarback;
 
-  LoadingDialogFragmentBase mLoadingDialogFragment;//loading 加载框
+  LoadingDialogFragment mLoadingDialogFragment;//loading 加载框
   /**
    * 0 means no package has been picked yet. The purchase button refuses to continue while it is 0.
    */
@@ -201,7 +201,7 @@ public class PayActivity extends BaseActivity<PayContract.IView, PayPresenter> i
 
   @Override
   public void showProgress() {
-    mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+    mLoadingDialogFragment = LoadingDialogFragment.newInstance();
     if (!mLoadingDialogFragment.isAdded()) {
       mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
     } else {

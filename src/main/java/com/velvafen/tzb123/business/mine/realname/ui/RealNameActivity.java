@@ -25,7 +25,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.mine.information.model.InformationResponseVo;
 import com.velvafen.tzb123.business.mine.realname.contract.RealNameContract;
 import com.velvafen.tzb123.business.mine.realname.presenter.RealNamePresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.IDCardValidate;
 import com.uber.autodispose.AutoDispose;
@@ -90,7 +90,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
     private boolean xczp = false;  ///现场照片
 
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     @Override
     protected void initContentView() {
         setContentView(R.layout.activity_real_name);
@@ -156,7 +156,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
     public void showProgress() {
         // The reference is replaced on every call, so dismissProgress only reaches the most
         // recently created dialog.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

@@ -23,7 +23,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.mine.sonaccount.contract.SonAccountContract;
 import com.velvafen.tzb123.business.mine.sonaccount.model.SonAccountVo;
 import com.velvafen.tzb123.business.mine.sonaccount.presenter.SonAccountPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -170,14 +170,14 @@ public class SonAccountActivity extends BaseActivity<SonAccountContract.IView, S
         });
     }
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     //默认Loading加载进度条
     @Override
     public void showProgress() {
         // Each call replaces the field, so dismissProgress only reaches the most recently created
         // dialog.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();

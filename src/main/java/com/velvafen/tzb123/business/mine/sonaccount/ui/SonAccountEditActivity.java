@@ -21,7 +21,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.mine.sonaccount.contract.SonAccountEditContract;
 import com.velvafen.tzb123.business.mine.sonaccount.model.SonAccountVo;
 import com.velvafen.tzb123.business.mine.sonaccount.presenter.SonAccountEditPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -174,13 +174,13 @@ public class SonAccountEditActivity extends BaseActivity<SonAccountEditContract.
         }
     }
 
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     //默认Loading加载进度条
     @Override
     public void showProgress() {
         // Each call replaces the field, so only the latest dialog can be dismissed.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();

@@ -18,7 +18,7 @@ import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.notice.customer.contract.CustomerContract;
 import com.velvafen.tzb123.business.notice.customer.presenter.CustomerPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
@@ -46,7 +46,7 @@ public class CustomerActivity extends BaseActivity<CustomerContract.IView, Custo
     TextView viewtitle;
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
 
     @Override
     protected void initContentView() {
@@ -115,7 +115,7 @@ public class CustomerActivity extends BaseActivity<CustomerContract.IView, Custo
     public void showProgress() {
         // Each call replaces the field with a new instance. dismissProgress can only close the
         // latest one.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

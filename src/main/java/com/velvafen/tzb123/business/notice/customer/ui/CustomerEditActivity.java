@@ -20,7 +20,7 @@ import com.velvafen.tzb123.base.BaseToast;
 import com.velvafen.tzb123.business.notice.customer.contract.CustomerEditContract;
 import com.velvafen.tzb123.business.notice.customer.model.CustomerVo;
 import com.velvafen.tzb123.business.notice.customer.presenter.CustomerEditPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.source.database.table.ContactTable;
 import com.velvafen.tzb123.source.database.table.CustomerTable;
@@ -40,7 +40,7 @@ public class CustomerEditActivity extends BaseActivity<CustomerEditContract.IVie
     EditText  phoneContent;
     @BindView(R.id.name_content)
     EditText  nameContent;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     @Override
     protected void initContentView() {
         setContentView(R.layout.activity_customer_edit);
@@ -134,7 +134,7 @@ public class CustomerEditActivity extends BaseActivity<CustomerEditContract.IVie
     public void showProgress() {
         // Each call replaces the field with a new instance. dismissProgress can only close the
         // latest one.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

@@ -55,7 +55,7 @@ public class TakeRetainListPresenter extends BaseMvpPresenter<TakeRetainListCont
                         if (takeRetainListUploadVo != null) {
                             // Status "0" clears the list by passing null. Any other status shows
                             // dataList, which may itself be null.
-                            if (takeRetainListUploadVo.getStatus().equals("0")) {
+                            if (takeRetainListUploadVo.getStatus()==0) {
                                 getMvpView().showList(null);
                             } else {
                                 getMvpView().showList(takeRetainListUploadVo.getDataList());

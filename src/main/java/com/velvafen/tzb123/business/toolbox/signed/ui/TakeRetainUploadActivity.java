@@ -21,7 +21,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.base.BaseToast;
 import com.velvafen.tzb123.business.toolbox.signed.contract.TakeRetainUploadContract;
 import com.velvafen.tzb123.business.toolbox.signed.presenter.TakeRetainUploadPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.view.Base64Object;
 import com.tencent.mmkv.MMKV;
@@ -52,7 +52,7 @@ public class TakeRetainUploadActivity extends BaseActivity<TakeRetainUploadContr
      * creation.
      */
     String isQian="0";
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     String danhao;
 
     @Override
@@ -88,7 +88,7 @@ public class TakeRetainUploadActivity extends BaseActivity<TakeRetainUploadContr
     public void showProgress() {
         // Each call replaces the stored reference, so dismissProgress can close only the latest
         // dialog.
-        mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+        mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {

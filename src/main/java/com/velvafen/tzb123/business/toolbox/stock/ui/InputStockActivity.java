@@ -44,7 +44,7 @@ import com.velvafen.tzb123.business.toolbox.model.ExpressInfo4InputVo;
 import com.velvafen.tzb123.business.toolbox.stock.contract.InputStockContract;
 import com.velvafen.tzb123.business.toolbox.stock.presenter.InputStockPresenter;
 import com.velvafen.tzb123.common.DoubleClickIs;
-import com.velvafen.tzb123.common.ScreenUtil;
+import com.velvafen.tzb123.common.util.tool.ScreenUtil;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;

@@ -23,7 +23,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.toolbox.stock.contract.StockRecordContract;
 import com.velvafen.tzb123.business.toolbox.stock.model.StockRecordVo;
 import com.velvafen.tzb123.business.toolbox.stock.presenter.StockRecordPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.common.utils.DateUtil;
@@ -57,7 +57,7 @@ public class StockRecordActivity extends BaseActivity<StockRecordContract.IView,
     LinearLayout line;
     @BindView(R.id.viewtitle)
     TextView viewtitle;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     private BaseCommonRecyclerAdapter<StockRecordVo> mRecyclerAdapter;
     private String time;
 
@@ -223,7 +223,7 @@ public class StockRecordActivity extends BaseActivity<StockRecordContract.IView,
                 mRecyView.setRefreshing(true);
             }
         }else {
-            mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+            mLoadingDialogFragment = LoadingDialogFragment.newInstance();
             if (mLoadingDialogFragment.isAdded()) {
                 getSupportFragmentManager()
                         .beginTransaction()

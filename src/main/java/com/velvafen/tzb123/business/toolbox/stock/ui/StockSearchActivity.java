@@ -20,7 +20,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.toolbox.stock.contract.StockSearchContract;
 import com.velvafen.tzb123.business.toolbox.stock.model.StockSearchVo;
 import com.velvafen.tzb123.business.toolbox.stock.presenter.StockSearchPresenter;
-import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
+import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.common.utils.DateUtil;
@@ -41,7 +41,7 @@ public class StockSearchActivity extends BaseActivity<StockSearchContract.IView,
     RecyclerView mRecyView;
     @BindView(R.id.toobarback)
     ImageView toobarback;
-    LoadingDialogFragmentBase mLoadingDialogFragment;
+    LoadingDialogFragment mLoadingDialogFragment;
     private BaseCommonRecyclerAdapter<StockSearchVo> mRecyclerAdapter;
 
     @Override
@@ -116,11 +116,11 @@ public class StockSearchActivity extends BaseActivity<StockSearchContract.IView,
      */
     @Override
     public void showProgress() {
-        mLoadingDialogFragment = new LoadingDialogFragmentBase();
+        mLoadingDialogFragment = new LoadingDialogFragment();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
         } else {
-            mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
+            mLoadingDialogFragment = LoadingDialogFragment.newInstance();
             if (mLoadingDialogFragment.isAdded()) {
                 getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
             } else {
