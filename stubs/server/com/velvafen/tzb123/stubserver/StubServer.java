@@ -35,7 +35,7 @@ public class StubServer {
 
     private final HttpServer server;
     /** Main accounts by account name (the phone number). */
-    private final Map<String, Account> accounts = new HashMap<>();
+    final Map<String, Account> accounts = new HashMap<>();
     /** Codes not yet used, by phone. */
     private final Map<String, String> codes = new HashMap<>();
     /** Last code sent to each phone. */
@@ -46,8 +46,29 @@ public class StubServer {
     private final JsonObject upgrade = new JsonObject();
     private String alert = "";
 
+    /** A call that needs login: the account it was made for, its fields and its files. */
+    interface Call {
+        JsonObject answer(Account a, Map<String, String> f, Map<String, byte[]> files);
+    }
+
+    /** The calls that need login, by path. */
+    final Map<String, Call> calls = new HashMap<>();
+
     private StubServer(HttpServer server) {
         this.server = server;
+        calls.put("user/password", (a, f, files) -> changePassword(a, f));
+        calls.put("user/info", (a, f, files) -> userInfo(a));
+        calls.put("logout", (a, f, files) -> {
+            a.token = null;
+            return reply(1, "已退出登录");
+        });
+        calls.put("logout/del", (a, f, files) -> {
+            if (!a.pwd.equals(f.get("pwd"))) {
+                return reply(0, "密码错误");
+            }
+            accounts.remove(a.account);
+            return reply(1, "账号已注销");
+        });
         about.addProperty("company", "tzb123 本地服务");
         about.addProperty("tel", "400-000-0000");
         about.addProperty("weixin", "tzb123");
@@ -115,7 +136,16 @@ public class StubServer {
 
     // ---- HTTP ----
 
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastDone;
+
+    /** Test hook: no request in progress and none finished in the last ms milliseconds. */
+    public boolean quietFor(long ms) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastDone >= ms;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             Multipart body = Multipart.parse(ex.getRequestHeaders().getFirst("Content-Type"),
@@ -134,6 +164,9 @@ public class StubServer {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
             }
+        } finally {
+            lastDone = System.currentTimeMillis();
+            inFlight.decrementAndGet();
         }
     }
 
@@ -154,35 +187,15 @@ public class StubServer {
                 break;
         }
         // Everything below needs login.
+        Call call = calls.get(path);
+        if (call == null) {
+            return null;
+        }
         Account a = accounts.get(f.get("account"));
-        boolean loggedIn = a != null && a.token != null && a.token.equals(f.get("token"));
-        switch (path) {
-            case "user/password":
-            case "user/info":
-            case "logout":
-            case "logout/del":
-                if (!loggedIn) {
-                    return reply(-1, "登录失效，请重新登录");
-                }
-                break;
-            default:
-                return null;
+        if (a == null || a.token == null || !a.token.equals(f.get("token"))) {
+            return reply(-1, "登录失效，请重新登录");
         }
-        switch (path) {
-            case "user/password":
-                return changePassword(a, f);
-            case "user/info":
-                return userInfo(a);
-            case "logout":
-                a.token = null;
-                return reply(1, "已退出登录");
-            default: // logout/del
-                if (!a.pwd.equals(f.get("pwd"))) {
-                    return reply(0, "密码错误");
-                }
-                accounts.remove(a.account);
-                return reply(1, "账号已注销");
-        }
+        return call.answer(a, f, files);
     }
 
     // ---- calls without login ----
@@ -330,7 +343,7 @@ public class StubServer {
         return r;
     }
 
-    private static JsonObject reply(int status, String msg) {
+    static JsonObject reply(int status, String msg) {
         JsonObject r = new JsonObject();
         r.addProperty("status", status);
         r.addProperty("msg", msg);

@@ -46,7 +46,7 @@ public class AccountUtil {
     }
 
     public static boolean isMainSavePwd() {
-        return MMKV.defaultMMKV().decodeBool(LocalStoreKey.KEY_MAIN_SAVE_PWD, false);
+        return MMKV.defaultMMKV().decodeBool(LocalStoreKey.KEY_MAIN_SAVE_PWD, true);
     }
 
     // 子账号
@@ -71,7 +71,7 @@ public class AccountUtil {
     }
 
     public static boolean isSubSavePwd() {
-        return MMKV.defaultMMKV().decodeBool(LocalStoreKey.KEY_SUB_SAVE_PWD, false);
+        return MMKV.defaultMMKV().decodeBool(LocalStoreKey.KEY_SUB_SAVE_PWD, true);
     }
 
     /**

@@ -223,6 +223,8 @@ public class ToolboxFragment extends BaseFragment<ToolboxContract.IView, Toolbox
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onCreateView registers again when the pager re-creates the view.
+        EventBus.getDefault().unregister(this);
         // Releases the bound views; calling unbind a second time throws.
         unbinder.unbind();
     }
