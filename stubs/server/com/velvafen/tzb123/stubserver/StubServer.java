@@ -53,11 +53,13 @@ public class StubServer {
 
     /** The calls that need login, by path. */
     final Map<String, Call> calls = new HashMap<>();
+    /** Profile, real name and sub-accounts, whose login goes through login/ (MineCalls). */
+    public final MineCalls mine = new MineCalls(this);
 
     private StubServer(HttpServer server) {
         this.server = server;
         calls.put("user/password", (a, f, files) -> changePassword(a, f));
-        calls.put("user/info", (a, f, files) -> userInfo(a));
+        calls.put("user/info", (a, f, files) -> userInfo(a, f));
         calls.put("logout", (a, f, files) -> {
             a.token = null;
             return reply(1, "已退出登录");
@@ -74,6 +76,15 @@ public class StubServer {
         about.addProperty("weixin", "tzb123");
         about.addProperty("web", "http://127.0.0.1/");
         setUpgrade("1.0", "", "", false);
+        PayCalls.register(this);
+        MineCalls.register(this);
+        StockCalls.register(this);
+        RetainCalls.register(this);
+        DataCalls.register(this);
+        NoticeCalls.register(this);
+        ListCalls.register(this);
+        DepositCalls.register(this);
+        RecordCalls.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port; port 0 takes a free port. */
@@ -193,6 +204,10 @@ public class StubServer {
         }
         Account a = accounts.get(f.get("account"));
         if (a == null || a.token == null || !a.token.equals(f.get("token"))) {
+            // or a logged-in sub-account, which acts on its main account
+            a = mine.mainOf(f.get("account"), f.get("token"));
+        }
+        if (a == null) {
             return reply(-1, "登录失效，请重新登录");
         }
         return call.answer(a, f, files);
@@ -250,9 +265,11 @@ public class StubServer {
 
     private JsonObject login(Map<String, String> f) {
         Account a = accounts.get(f.get("account"));
-        // Sub-account login goes here: when no main account has this name, look it up among the
-        // sub-accounts (subuser/add/) and log in as that sub-account of its main account.
-        if (a == null || !a.pwd.equals(f.get("pwd"))) {
+        // A name no main account has may be a sub-account's (subuser/add/).
+        if (a == null) {
+            return mine.login(f);
+        }
+        if (!a.pwd.equals(f.get("pwd"))) {
             return reply(0, "账号或密码错误");
         }
         a.token = UUID.randomUUID().toString();
@@ -319,11 +336,11 @@ public class StubServer {
     }
 
     /** "user_info" as InformationVo reads it. */
-    private JsonObject userInfo(Account a) {
+    private JsonObject userInfo(Account a, Map<String, String> f) {
         JsonObject u = new JsonObject();
         u.addProperty("user_account", a.account);
-        // Empty for a main account; sub-account login will put the sub-account's name here.
-        u.addProperty("user_sub", "");
+        // Empty for a main account; the sub-account's name when a sub-account asks.
+        u.addProperty("user_sub", mine.subName(f));
         u.addProperty("user_name", a.name);
         u.addProperty("user_phone", a.phone);
         u.addProperty("user_weixin", a.weixin);
@@ -338,6 +355,7 @@ public class StubServer {
         u.addProperty("user_total", a.total.toPlainString());
         u.addProperty("user_feedback_unread", String.valueOf(a.feedbackUnread));
         // The notice, sms, call and stock counters come with the send/ and stock/ calls.
+        NoticeCalls.of(this).counters(a, u);
         JsonObject r = reply(1, "");
         r.add("user_info", u);
         return r;

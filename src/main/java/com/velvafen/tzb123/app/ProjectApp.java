@@ -71,15 +71,11 @@ public class ProjectApp extends Application {
                 ActivityStack.init(mInstance);
                 ApiFactory.getInstance().init();
                 // The default is true, so while "isFirstRun" has never been stored, Bluetooth is
-                // not initialized here. This class never writes that key.
+                // not initialized here; WelcomeActivity initializes it when the privacy dialog is
+                // accepted.
                 boolean isFirstRun = MMKV.defaultMMKV().decodeBool("isFirstRun", true);
                 if (!isFirstRun) {
-                    // 不用注解，默认全局在子线程执行
-                    BTManager.getBuilder()
-                            .setObserveAnnotationRequired(false)// 不用注解
-                            .setMethodDefaultThreadMode(ThreadMode.BACKGROUND)// 全局在子线程执行
-                            .build()
-                            .initialize(this);
+                    initBluetooth();
                 }
                 // Interruption is only logged; initialization has already finished by this point.
                 Thread.sleep(5000);
@@ -87,5 +83,14 @@ public class ProjectApp extends Application {
                 e.printStackTrace();
             }
         }).start();
+    }
+
+    public void initBluetooth() {
+        // 不用注解，默认全局在子线程执行
+        BTManager.getBuilder()
+                .setObserveAnnotationRequired(false)// 不用注解
+                .setMethodDefaultThreadMode(ThreadMode.BACKGROUND)// 全局在子线程执行
+                .build()
+                .initialize(this);
     }
 }

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.velvafen.tzb123.app.ProjectApp;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.login.contract.WelcomeContract;
@@ -218,6 +219,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.IView, Welcome
             public void getDefineView(DialogFragment dialogFragment, TextView tvDefine) {
                 tvDefine.setOnClickListener( v -> {
                     MMKV.defaultMMKV().encode( "isFirstRun", false );
+                    ProjectApp.mInstance.initBluetooth();
                     dialogFragment.dismissAllowingStateLoss();
                     tvLoginRegistered.setEnabled( true );
                     tvLoginIn.setEnabled( true );

@@ -957,9 +957,9 @@ public class GroupNoticePresenter extends BaseMvpPresenter<GroupNoticeContract.I
     @Override
     public void addImportList(List<NoticeTable> noticeTableList) {
 
-        // This deleteAll call is not limited to mStoreId, unlike delDataByPid elsewhere. The
-        // imported rows are inserted only after it succeeds.
-        RxSubscribeManager.getInstance().rxAdd(NoticeDbSubscribe.deleteAll()
+        // The list's own rows (this group's) are replaced; the imported rows are inserted only
+        // after the delete succeeds.
+        RxSubscribeManager.getInstance().rxAdd(NoticeDbSubscribe.delDataByPid(mStoreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {

@@ -191,16 +191,16 @@ public class GroupNoticeAddCodeActivity extends BaseActivity<ScanNumberContract.
             mPreview.setCamera(null);
             tmpCamera.release();
         }
-        // Registration happened in onCreate under the same brand check.
-        if ("UBX".equals(SystemUtil.getDeviceBrand())) {
-            unregisterReceiver(mScanReceiver);
-        }
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Registration happened in onCreate under the same brand check.
+        if ("UBX".equals(SystemUtil.getDeviceBrand())) {
+            unregisterReceiver(mScanReceiver);
+        }
         if (expScannerCardUtil != null) {
             expScannerCardUtil.releaseRecognizer();
         }

@@ -355,9 +355,6 @@ public class NoticeScanInputActivity extends BaseActivity<NoticeScanInputContrac
             mPreview.setCamera(null);
             oldCamera.release();
         }
-        if ("UBX".equals(SystemUtil.getDeviceBrand())) {
-            unregisterReceiver(mScanReceiver);
-        }
     }
 
     @Override
@@ -380,6 +377,9 @@ public class NoticeScanInputActivity extends BaseActivity<NoticeScanInputContrac
         }
         if (mDetectThread != null) {
             mDetectThread.stopRun();
+        }
+        if ("UBX".equals(SystemUtil.getDeviceBrand())) {
+            unregisterReceiver(mScanReceiver);
         }
     }
 

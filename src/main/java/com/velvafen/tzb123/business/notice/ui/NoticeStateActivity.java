@@ -180,6 +180,10 @@ public class NoticeStateActivity extends BaseActivity<NoticeStateContract.IView,
 
                 }
 
+                // Only an enabled label (a failed SMS) takes the tap that re-sends it.
+                tvMess.setOnClickListener(view -> showBufaConfirmDialog(() ->
+                        getMvpPresenter().noticeStatusBufa(String.valueOf(noticeStateVo.getId())), "确定补发该短信？"));
+
                 String call = noticeStateVo.getSendCallStatus();
 
                 if ("0".equals(call)){
@@ -312,7 +316,8 @@ public class NoticeStateActivity extends BaseActivity<NoticeStateContract.IView,
 
     @Override
     public void showNoticeBufa(String msg) {
-
+        showSuccessAlertDialog(msg);
+        getMvpPresenter().conditionsSearch(time.getText().toString().replace("-",""),0,0,false);
     }
 
     @Override

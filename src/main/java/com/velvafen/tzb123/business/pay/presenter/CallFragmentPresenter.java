@@ -2,18 +2,20 @@ package com.velvafen.tzb123.business.pay.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
-import com.talviria.app.library.mvp.BaseMultipleMvpPresenter;
-import com.talviria.app.library.mvp.BaseMvpPresenter;
-import com.talviria.app.library.mvp.BaseMvpView;
-import com.talviria.app.library.util.GsonUtil;
+import com.velvafen.tzb123.mvp.base.BaseMultipleMvpPresenter;
+import com.velvafen.tzb123.mvp.base.BaseMvpPresenter;
+import com.velvafen.tzb123.mvp.base.BaseMvpView;
+import com.velvafen.tzb123.common.util.tool.GsonUtil;
+import com.velvafen.tzb123.business.mine.pay.presenter.AlipayPresenter;
+import com.velvafen.tzb123.business.mine.pay.presenter.WeiXinPayPresenter;
 import com.velvafen.tzb123.business.pay.contract.CallFragmentContract;
-import com.velvafen.tzb123.business.pay.model.PayCallVO;
-import com.velvafen.tzb123.business.pay.model.PayOrderInfoVO;
-import com.velvafen.tzb123.source.apiservice.PayAPISubscribe;
+import com.velvafen.tzb123.business.mine.pay.model.PayCallVo;
+import com.velvafen.tzb123.business.mine.pay.model.PayOrderInfoVo;
+import com.velvafen.tzb123.source.apiservice.PayApiSubscribe;
 import com.velvafen.tzb123.source.apiservice.netutils.OnStartAndCompleteListener;
 import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultListener;
 import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultSub;
@@ -30,10 +32,10 @@ import java.util.List;
 public class CallFragmentPresenter extends BaseMultipleMvpPresenter<CallFragmentContract.IView> implements CallFragmentContract.IPresenter {
 
     private AlipayPresenter mAlipayPresenter;
-    private WXPayPresenter mWXPayPresenter;
+    private WeiXinPayPresenter mWXPayPresenter;
     private RxSubscribeManager mRxSubscribeManager;
 
-    private List<PayCallVO> mList = new ArrayList<>();
+    private List<PayCallVo> mList = new ArrayList<>();
     private Activity mActivity;
 
     private int mLastCheckedPosition = -1;
@@ -43,7 +45,7 @@ public class CallFragmentPresenter extends BaseMultipleMvpPresenter<CallFragment
         // The children are kept in fields so the pay observer can reach them, and are also added
         // to the list the base class passes in.
         mAlipayPresenter = new AlipayPresenter();
-        mWXPayPresenter = new WXPayPresenter();
+        mWXPayPresenter = new WeiXinPayPresenter();
         list.add(mAlipayPresenter);
         list.add(mWXPayPresenter);
     }
@@ -77,9 +79,9 @@ public class CallFragmentPresenter extends BaseMultipleMvpPresenter<CallFragment
         }, new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
-                PayOrderInfoVO infoVO = GsonUtil.fromJson(result, PayOrderInfoVO.class);
+                PayOrderInfoVo infoVO = GsonUtil.fromJson(result, PayOrderInfoVo.class);
                 if (infoVO != null) {
-                    PayOrderInfoVO.DataBean dataBean = infoVO.getData();
+                    PayOrderInfoVo.DataBean dataBean = infoVO.getData();
                     if (dataBean != null) {
                         // Any pay type other than exactly "alipay", null included, goes to WeChat.
                         // Unparsable JSON or missing data starts no payment.
@@ -109,7 +111,7 @@ public class CallFragmentPresenter extends BaseMultipleMvpPresenter<CallFragment
     }
 
     @Override
-    public void initList(List<PayCallVO> list) {
+    public void initList(List<PayCallVo> list) {
         // Appends without clearing. A second call duplicates the items, and positions no longer
         // match the adapter.
         mList.addAll(list);
@@ -120,7 +122,7 @@ public class CallFragmentPresenter extends BaseMultipleMvpPresenter<CallFragment
         OnSuccessAndFaultSub payObserver = getPayObserver();
         // Registered before the request starts, so onStop can dispose it.
         mRxSubscribeManager.rxAdd(payObserver);
-        PayAPISubscribe.payOrder(id, type, payObserver);
+        PayApiSubscribe.payOrder(id, type, payObserver);
     }
 
     @Override
@@ -131,7 +133,7 @@ public class CallFragmentPresenter extends BaseMultipleMvpPresenter<CallFragment
         }
         // position must be a valid index in mList, or get throws. It matches the adapter only
         // while both hold the same order.
-        PayCallVO bankVO = mList.get(position);
+        PayCallVo bankVO = mList.get(position);
         if (bankVO != null) {
             bankVO.setChecked(true);
             mList.set(position, bankVO);

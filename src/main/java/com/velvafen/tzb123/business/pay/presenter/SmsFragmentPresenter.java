@@ -2,18 +2,20 @@ package com.velvafen.tzb123.business.pay.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
-import com.talviria.app.library.mvp.BaseMultipleMvpPresenter;
-import com.talviria.app.library.mvp.BaseMvpPresenter;
-import com.talviria.app.library.mvp.BaseMvpView;
-import com.talviria.app.library.util.GsonUtil;
+import com.velvafen.tzb123.mvp.base.BaseMultipleMvpPresenter;
+import com.velvafen.tzb123.mvp.base.BaseMvpPresenter;
+import com.velvafen.tzb123.mvp.base.BaseMvpView;
+import com.velvafen.tzb123.common.util.tool.GsonUtil;
+import com.velvafen.tzb123.business.mine.pay.presenter.AlipayPresenter;
+import com.velvafen.tzb123.business.mine.pay.presenter.WeiXinPayPresenter;
 import com.velvafen.tzb123.business.pay.contract.SmsFragmentContract;
-import com.velvafen.tzb123.business.pay.model.PayOrderInfoVO;
-import com.velvafen.tzb123.business.pay.model.PaySmsVO;
-import com.velvafen.tzb123.source.apiservice.PayAPISubscribe;
+import com.velvafen.tzb123.business.mine.pay.model.PayOrderInfoVo;
+import com.velvafen.tzb123.business.mine.pay.model.PaySmsVo;
+import com.velvafen.tzb123.source.apiservice.PayApiSubscribe;
 import com.velvafen.tzb123.source.apiservice.netutils.OnStartAndCompleteListener;
 import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultListener;
 import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultSub;
@@ -29,8 +31,8 @@ import java.util.List;
 public class SmsFragmentPresenter extends BaseMultipleMvpPresenter<SmsFragmentContract.IView> implements SmsFragmentContract.IPresenter {
 
     private AlipayPresenter mAlipayPresenter;
-    private WXPayPresenter mWXPayPresenter;
-    private List<PaySmsVO> mList = new ArrayList<>();
+    private WeiXinPayPresenter mWXPayPresenter;
+    private List<PaySmsVo> mList = new ArrayList<>();
     private RxSubscribeManager mRxSubscribeManager;
     private Activity mActivity;
     private int mLastCheckedPosition = -1;
@@ -40,7 +42,7 @@ public class SmsFragmentPresenter extends BaseMultipleMvpPresenter<SmsFragmentCo
         // The children are kept in fields for the pay observer and are also added to the list the
         // base class passes in.
         mAlipayPresenter = new AlipayPresenter();
-        mWXPayPresenter = new WXPayPresenter();
+        mWXPayPresenter = new WeiXinPayPresenter();
         list.add(mAlipayPresenter);
         list.add(mWXPayPresenter);
     }
@@ -74,9 +76,9 @@ public class SmsFragmentPresenter extends BaseMultipleMvpPresenter<SmsFragmentCo
         }, new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
-                PayOrderInfoVO infoVO = GsonUtil.fromJson(result, PayOrderInfoVO.class);
+                PayOrderInfoVo infoVO = GsonUtil.fromJson(result, PayOrderInfoVo.class);
                 if (infoVO != null) {
-                    PayOrderInfoVO.DataBean dataBean = infoVO.getData();
+                    PayOrderInfoVo.DataBean dataBean = infoVO.getData();
                     if (dataBean != null) {
                         // Only the exact string "alipay" selects Alipay. Everything else, null
                         // included, goes to WeChat. A missing body or data starts nothing.
@@ -107,7 +109,7 @@ public class SmsFragmentPresenter extends BaseMultipleMvpPresenter<SmsFragmentCo
     }
 
     @Override
-    public void initData(List<PaySmsVO> list) {
+    public void initData(List<PaySmsVo> list) {
         // Appends to what is already held. Calling again duplicates the items and shifts
         // positions.
         mList.addAll(list);
@@ -118,7 +120,7 @@ public class SmsFragmentPresenter extends BaseMultipleMvpPresenter<SmsFragmentCo
         OnSuccessAndFaultSub payObserver = getPayObserver();
         // Registered before the request starts so onStop can dispose it.
         mRxSubscribeManager.rxAdd(payObserver);
-        PayAPISubscribe.payOrder(id, type, payObserver);
+        PayApiSubscribe.payOrder(id, type, payObserver);
     }
 
     @Override
@@ -128,7 +130,7 @@ public class SmsFragmentPresenter extends BaseMultipleMvpPresenter<SmsFragmentCo
             return;
         }
         // position must index into mList, or get throws.
-        PaySmsVO bankVO = mList.get(position);
+        PaySmsVo bankVO = mList.get(position);
         if (bankVO != null) {
             bankVO.setChecked(true);
             mList.set(position, bankVO);

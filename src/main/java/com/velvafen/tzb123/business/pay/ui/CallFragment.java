@@ -2,11 +2,12 @@ package com.velvafen.tzb123.business.pay.ui;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +17,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.talviria.app.library.mvp.annotation.CreatePresenter;
+import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseFragment;
 import com.velvafen.tzb123.business.pay.contract.CallFragmentContract;
-import com.velvafen.tzb123.business.pay.model.PayCallVO;
+import com.velvafen.tzb123.business.mine.pay.model.PayCallVo;
 import com.velvafen.tzb123.business.pay.presenter.CallFragmentPresenter;
 import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.CommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
 
@@ -44,7 +48,7 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
     @BindView(R.id.alipay)
     TextView alipay;
 
-    private CommonRecyclerAdapter<PayCallVO> recyclerAdapter;
+    private CommonRecyclerAdapter<PayCallVo> recyclerAdapter;
 
     private LoadingDialogFragment mLoadingDialogFragment;
 
@@ -58,7 +62,8 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
         // below.
         id = 0;
         type = "alipay";
-        mContentView = inflater.inflate(R.layout.fragment_pay, container, false);
+        // fragment_pay is not among this app's layouts; activity_pay holds the same four bound views.
+        mContentView = inflater.inflate(R.layout.activity_pay, container, false);
         unbinder = ButterKnife.bind(this, mContentView);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -68,24 +73,24 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
         RecyclerView.LayoutManager layoutManager1 = new GridLayoutManager(getContext(), 2);
         mRecyView.setLayoutManager(layoutManager1);
 
-        recyclerAdapter = new CommonRecyclerAdapter<PayCallVO>(mContext, R.layout.layout_item_pay, null) {
+        recyclerAdapter = new CommonRecyclerAdapter<PayCallVo>(mContext, R.layout.layout_item_pay, null) {
             @Override
-            public void convert(@NonNull ViewHolder holder, @NonNull PayCallVO callVO) {
+            public void convert(@NonNull ViewHolder holder, @NonNull PayCallVo callVO) {
                 TextView view = holder.getView(R.id.tv_num_and_money);
-                String money = callVO.getPrice_p();
+                String money = callVO.getPricep();
                 // replace drops every ".00" in the price, for example "30.00" shows as "30" while
                 // "30.50" stays as is.
                 if (money != null && money.endsWith(".00")) {
                     money = money.replace(".00", "");
                 }
-                view.setText(callVO.getPrice_call() + "分钟 " + money + "元");
+                view.setText(callVO.getPriceCall() + "分钟 " + money + "元");
                 // The checked item is drawn enabled and the others disabled.
-                view.setEnabled(callVO.isChecked());
-                holder.setText(R.id.tv_remark, callVO.getPrice_up() + "分/条");
+                view.setEnabled(Boolean.TRUE.equals(callVO.getChecked()));
+                holder.setText(R.id.tv_remark, callVO.getPriceUp() + "分/条");
             }
 
             @Override
-            public void onItemClick(@NonNull PayCallVO callVO, int position) {
+            public void onItemClick(@NonNull PayCallVo callVO, int position) {
                 super.onItemClick(callVO, position);
                 // The id is taken from the clicked item before the presenter moves the checked
                 // flag.
@@ -138,7 +143,7 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
 
     //初始化数据
     @Override
-    public void showList(@Nullable List<PayCallVO> list) {
+    public void showList(@Nullable List<PayCallVo> list) {
         // The presenter must receive the list before any click, since itemChecked indexes its own
         // list.
         getMvpPresenter().initList(list);
@@ -146,7 +151,7 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
     }
 
     @Override
-    public void showSelectedList(@Nullable List<PayCallVO> list) {
+    public void showSelectedList(@Nullable List<PayCallVo> list) {
         recyclerAdapter.setData(list);
     }
 
@@ -167,7 +172,7 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
     private void checkWechat(boolean isChecking) {
         // setCompoundDrawables draws with the bounds as set, so every drawable needs explicit
         // bounds first.
-        Drawable drawable = getResources().getDrawable(R.drawable.icon_wx);
+        Drawable drawable = getResources().getDrawable(R.drawable.cz_wxpay);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置边界
 
         Drawable drawable1;
@@ -182,7 +187,7 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
     }
 
     private void checkAlipay(boolean isChecking) {
-        Drawable drawable = getResources().getDrawable(R.drawable.icon_zfb);
+        Drawable drawable = getResources().getDrawable(R.drawable.cz_alipay);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置边界
 
         Drawable drawable1;
@@ -209,13 +214,18 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
     }
 
     @Override
-    public void showWXPaySuccess() {
+    public void showWxPaySuccess() {
         showSuccessAlertDialog("充值成功");
         getActivity().finish();
     }
 
     @Override
-    public void showWXPayFail() {
+    public void showWxPayFail() {
         showErrorAlertDialog("充值失败");
+    }
+
+    @Override
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 }

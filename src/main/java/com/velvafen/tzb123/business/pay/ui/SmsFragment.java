@@ -2,11 +2,12 @@ package com.velvafen.tzb123.business.pay.ui;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +17,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.talviria.app.library.mvp.annotation.CreatePresenter;
+import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseFragment;
 import com.velvafen.tzb123.business.pay.contract.SmsFragmentContract;
-import com.velvafen.tzb123.business.pay.model.PaySmsVO;
+import com.velvafen.tzb123.business.mine.pay.model.PaySmsVo;
 import com.velvafen.tzb123.business.pay.presenter.SmsFragmentPresenter;
 import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.listadapter.CommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
 
@@ -47,7 +51,7 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
 
     private LoadingDialogFragment mLoadingDialogFragment;
 
-    private CommonRecyclerAdapter<PaySmsVO> mRecyclerAdapter;
+    private CommonRecyclerAdapter<PaySmsVo> mRecyclerAdapter;
     Unbinder unbinder;
     //    当前选择的短信套餐的ID
     private long id;
@@ -62,7 +66,8 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
         // type default matches the Alipay row being marked selected below.
         id = 0;
         type = "alipay";
-        mContentView = inflater.inflate(R.layout.fragment_pay, container, false);
+        // fragment_pay is not among this app's layouts; activity_pay holds the same four bound views.
+        mContentView = inflater.inflate(R.layout.activity_pay, container, false);
         // 绑定ButterKnife
         unbinder = ButterKnife.bind(this, mContentView);
         // 初始化控件-设置recyclerView的布局管理器，最终使用两列网格布局
@@ -72,19 +77,19 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
         mRecyView.setLayoutManager(gridLayoutManager);
 
         // Starts with no data; showList and showSelectedList fill it later.
-        mRecyclerAdapter = new CommonRecyclerAdapter<PaySmsVO>(mContext, R.layout.layout_item_pay, null) {
+        mRecyclerAdapter = new CommonRecyclerAdapter<PaySmsVo>(mContext, R.layout.layout_item_pay, null) {
             @Override
-            public void convert(@NonNull ViewHolder holder, @NonNull PaySmsVO item) {
+            public void convert(@NonNull ViewHolder holder, @NonNull PaySmsVo item) {
                 TextView num = holder.getView(R.id.tv_num_and_money);
-                num.setText(item.getPrice_sms() + "条 " + item.getPrice_p() + "元");
+                num.setText(item.getPriceSms() + "条 " + item.getPricep() + "元");
                 // The item's enabled state follows isChecked, so the selected package looks
                 // different from the others.
-                num.setEnabled(item.isChecked());
-                holder.setText(R.id.tv_remark, item.getPrice_up() + "分/条");
+                num.setEnabled(Boolean.TRUE.equals(item.getChecked()));
+                holder.setText(R.id.tv_remark, item.getPriceUp() + "分/条");
             }
 
             @Override
-            public void onItemClick(@NonNull PaySmsVO item, int position) {
+            public void onItemClick(@NonNull PaySmsVo item, int position) {
                 super.onItemClick(item, position);
                 // Store the package id before the presenter updates the checked state; the save
                 // button sends this id.
@@ -159,14 +164,14 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
     }
 
     @Override
-    public void showList(@Nullable List<PaySmsVO> list) {
+    public void showList(@Nullable List<PaySmsVo> list) {
         // The presenter receives the list before the adapter shows it.
         getMvpPresenter().initData(list);
         mRecyclerAdapter.setData(list);
     }
 
     @Override
-    public void showSelectedList(@Nullable List<PaySmsVO> list) {
+    public void showSelectedList(@Nullable List<PaySmsVo> list) {
         mRecyclerAdapter.setData(list);
     }
 
@@ -198,13 +203,13 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
     }
 
     @Override
-    public void showWXPaySuccess() {
+    public void showWxPaySuccess() {
         showSuccessAlertDialog("充值成功");
         getActivity().finish();
     }
 
     @Override
-    public void showWXPayFail() {
+    public void showWxPayFail() {
         showErrorAlertDialog("充值失败");
     }
 
@@ -214,7 +219,7 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
      * are set to the intrinsic minimum size first.
      */
     private void checkWechat(boolean flag){
-        Drawable dr1=getResources().getDrawable(R.drawable.icon_wx);
+        Drawable dr1=getResources().getDrawable(R.drawable.cz_wxpay);
         dr1.setBounds(0, 0, dr1.getMinimumWidth(), dr1.getMinimumHeight());
         Drawable dr2;
         if (flag){
@@ -228,7 +233,7 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
     }
 
     private void checkAlipay(boolean flag){
-        Drawable dr3=getResources().getDrawable(R.drawable.icon_zfb);
+        Drawable dr3=getResources().getDrawable(R.drawable.cz_alipay);
         dr3.setBounds(0, 0, dr3.getMinimumWidth(), dr3.getMinimumHeight());
         Drawable dr4;
         if (flag){
@@ -238,5 +243,10 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
         }
         dr4.setBounds(0, 0, dr4.getMinimumWidth(), dr4.getMinimumHeight());
         alipay.setCompoundDrawables(dr3, null, dr4, null);
+    }
+
+    @Override
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 }

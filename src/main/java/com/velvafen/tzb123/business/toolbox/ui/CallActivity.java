@@ -1,5 +1,6 @@
 package com.velvafen.tzb123.business.toolbox.ui;
 
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import com.velvafen.tzb123.business.toolbox.contract.CallContract;
 import com.velvafen.tzb123.business.toolbox.presenter.CallPresenter;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
+import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.common.utils.DateUtil;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.source.apiservice.SettingApiSubscribe;
@@ -28,6 +30,9 @@ import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultSub;
 import com.velvafen.tzb123.source.database.CallRecordDbSubscribe;
 import com.velvafen.tzb123.source.database.table.CallRecordTable;
 import com.velvafen.tzb123.util.PhoneUtil;
+import com.velvafen.tzb123.util.baidu.BaiduRecognizer;
+import com.velvafen.tzb123.util.baidu.RecogResult;
+import com.velvafen.tzb123.util.baidu.StatusRecogListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -39,9 +44,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 /**
- * 拨号：键盘输入号码，11位手机号查询归属地，拨打后记入本地通话记录
+ * 拨号：键盘、扫描或语音输入号码，11位手机号查询归属地，拨打后记入本地通话记录
  */
 @CreatePresenter(CallPresenter.class)
 public class CallActivity extends BaseActivity<CallContract.IView, CallPresenter> implements CallContract.IView {
@@ -83,7 +89,7 @@ public class CallActivity extends BaseActivity<CallContract.IView, CallPresenter
             @Override
             public void convert(ViewHolder holder, CallRecordTable record, Boolean isFirstId) {
                 holder.setText(android.R.id.text1, formatPhone(record.getPhone()));
-                holder.setText(android.R.id.text2, DateUtil.timestampToString(record.getTime()));
+                holder.setText(android.R.id.text2, DateUtil.timestampToString(record.getTime() / 1000));
             }
 
             @Override
@@ -94,6 +100,8 @@ public class CallActivity extends BaseActivity<CallContract.IView, CallPresenter
         initRecyclerView(mRyCallRecord);
         mRyCallRecord.setAdapter(mRecordAdapter);
         loadCallRecords();
+        // 扫描页(手机号模式)把号码发到 "scan_code"
+        LiveDataBus.get().with("scan_code", String.class).observes(this, this::showNumber);
     }
 
     /**
@@ -148,6 +156,19 @@ public class CallActivity extends BaseActivity<CallContract.IView, CallPresenter
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(bindAutoDispose())
                         .subscribe(b -> loadCallRecords(), Throwable::printStackTrace);
+                break;
+            case R.id.img_scan:
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("scan_phone", true);
+                navigatorTo(ExpressQueryActivity.class, bundle);
+                break;
+            case R.id.img_recording:
+                new BaiduRecognizer(this, new StatusRecogListener() {
+                    @Override
+                    public void onAsrFinalResult(String[] results, RecogResult recogResult) {
+                        if (results != null && results[0] != null) showNumber(PhoneUtil.getNumberAlpha(results[0]));
+                    }
+                }).start(new HashMap<>());
                 break;
         }
     }

@@ -11,14 +11,14 @@ import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
- * 扫描单号：整屏放 ScanNumberFragment（条码模式），它把结果发到 LiveDataBus "scan_code" 后关闭本页
+ * 扫描单号：整屏放 ScanNumberFragment（条码模式；extra "scan_phone" 为 true 时手机号模式），它把结果发到 LiveDataBus "scan_code" 后关闭本页
  */
 @CreatePresenter(ScanNumberPresenter.class)
 public class ExpressQueryActivity extends BaseActivity<ScanNumberContract.IView, ScanNumberPresenter> implements ScanNumberContract.IView {
 
     @Override
     protected void initContentView() {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, ScanNumberFragment.newInstance(false)).commit();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, ScanNumberFragment.newInstance(getIntent().getBooleanExtra("scan_phone", false))).commit();
     }
 
     @Override

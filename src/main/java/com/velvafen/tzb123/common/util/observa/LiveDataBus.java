@@ -31,16 +31,20 @@ public class LiveDataBus {
     }
 
     /**
-     * 非粘性的observes/observeForevers: 只收到注册之后发送的消息
+     * 非粘性的observes/observeForevers: 只收到注册之后发送的消息, 以及发送时没有任何观察者收到的最新一条
+     * (例如页面在onStop里注销、回来时在onResume里重新注册, 其间其他页面发来的结果)
      */
     public static class BusMutableLiveData<T> extends MutableLiveData<T> implements Observable<T> {
         // 每次setValue(postValue最终也走setValue)加一
         private int mVersion;
+        // 最新一条发送时没有观察者, 还没有人收到
+        private boolean mUnseen;
         private final Map<Observer<T>, Observer<T>> mWrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
             mVersion++;
+            mUnseen = !hasObservers();
             super.setValue(value);
         }
 
@@ -75,10 +79,11 @@ public class LiveDataBus {
         }
 
         /**
-         * 记下注册时的版本, 注册时补发的旧消息被丢掉
+         * 记下注册时的版本, 注册时补发的旧消息被丢掉(没人收到过的最新一条除外)
          */
         private Observer<T> wrap(Observer<T> observer) {
-            final int startVersion = mVersion;
+            final int startVersion = mUnseen ? mVersion - 1 : mVersion;
+            mUnseen = false;
             return t -> {
                 if (mVersion > startVersion) {
                     observer.onChanged(t);

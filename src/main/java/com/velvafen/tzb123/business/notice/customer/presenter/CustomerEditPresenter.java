@@ -191,7 +191,7 @@ public class CustomerEditPresenter extends BaseMvpPresenter<CustomerEditContract
     private void updateTable(ContactTable contactTable) {
         //更新的情况下
         CustomerTable table =new CustomerTable();
-        table.setId(contactTable.getId());
+        table.setId(mUpdateId);
         table.setName(contactTable.getName());
         table.setPhone(contactTable.getPhone());
         table.setPhotoType(3);

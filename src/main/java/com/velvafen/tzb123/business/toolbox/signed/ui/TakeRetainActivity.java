@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * 拍照留存：拍照后把照片（Base64）、运单号和“同时签收”勾选存入 MMKV，交给 TakeRetainUploadActivity 上传
+ * （重拍回到本页）；“底单记录”打开按日期查询的 TakeRetainListActivty
  */
 @CreatePresenter(TakeRetainPresenter.class)
 public class TakeRetainActivity extends BaseActivity<TakeRetainContract.IView, TakeRetainPresenter> implements TakeRetainContract.IView {
@@ -37,6 +38,7 @@ public class TakeRetainActivity extends BaseActivity<TakeRetainContract.IView, T
         mCheckBox = findViewById(R.id.checkBox);
         findViewById(R.id.toobarback).setOnClickListener(v -> finish());
         findViewById(R.id.btn).setOnClickListener(v -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAPTURE));
+        findViewById(R.id.record).setOnClickListener(v -> navigatorTo(TakeRetainListActivty.class));
     }
 
     /**
@@ -53,7 +55,6 @@ public class TakeRetainActivity extends BaseActivity<TakeRetainContract.IView, T
         MMKV.defaultMMKV().encode("key_take_retain_upload_danhao", mEdWaybill.getText().toString());
         MMKV.defaultMMKV().encode("gou", mCheckBox.isChecked());
         navigatorTo(TakeRetainUploadActivity.class);
-        finish();
     }
 
     @Override

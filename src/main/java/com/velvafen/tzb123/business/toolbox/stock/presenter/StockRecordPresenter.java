@@ -29,7 +29,8 @@ public class StockRecordPresenter extends BaseMvpPresenter<StockRecordContract.I
      */
     private int mPageNum = 1;
     /**
-     * All records loaded so far. The index passed to delById refers to a position in this list.
+     * All records loaded so far, of both tabs. The index passed to delById counts only the rows of
+     * the tab on screen, so a deleted record is found here by its id.
      */
     private List<StockRecordVo> mDataList = new ArrayList<>();
 
@@ -86,7 +87,7 @@ public class StockRecordPresenter extends BaseMvpPresenter<StockRecordContract.I
         });
     }
 
-    private OnSuccessAndFaultSub delStockListObserver(int index) {
+    private OnSuccessAndFaultSub delStockListObserver(String id) {
         return new OnSuccessAndFaultSub(new OnStartAndCompleteListener() {
             @Override
             public void onStart() {
@@ -100,9 +101,13 @@ public class StockRecordPresenter extends BaseMvpPresenter<StockRecordContract.I
         }, new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
-                // The record is removed only after the server confirms. The index must still match
-                // its position in mDataList at that point.
-                mDataList.remove(index);
+                // The record is removed only after the server confirms.
+                for (int i = 0; i < mDataList.size(); i++) {
+                    if (id.equals(mDataList.get(i).getStockId())) {
+                        mDataList.remove(i);
+                        break;
+                    }
+                }
                 getMvpView().showDataList(mDataList);
             }
 
@@ -159,7 +164,7 @@ public class StockRecordPresenter extends BaseMvpPresenter<StockRecordContract.I
 
     @Override
     public void delById(String id, int index) {
-        OnSuccessAndFaultSub observer = delStockListObserver(index);
+        OnSuccessAndFaultSub observer = delStockListObserver(id);
         RxSubscribeManager.getInstance().rxAdd(observer);
         StockApiSubscribe.delStockList(id, observer);
 

@@ -281,15 +281,15 @@ public class InputStockActivity extends BaseActivity<InputStockContract.IView, I
             mPreview.setCamera(null);
             camera.release();
         }
-        // Same brand check as the registration in onCreate.
-        if("UBX".equals(SystemUtil.getDeviceBrand())){
-            this.unregisterReceiver(mScanReceiver);
-        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Same brand check as the registration in onCreate.
+        if("UBX".equals(SystemUtil.getDeviceBrand())){
+            this.unregisterReceiver(mScanReceiver);
+        }
         if (expScannerCardUtil != null) {
             expScannerCardUtil.releaseRecognizer();
         }
