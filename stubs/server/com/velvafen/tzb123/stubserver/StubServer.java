@@ -108,8 +108,9 @@ public class StubServer {
         server.stop(0);
     }
 
+    /** Port: the first argument, else the system property stub.port, else 8080. */
     public static void main(String[] args) {
-        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8080));
         System.out.println("http://127.0.0.1:" + stub.port() + "/");
     }
 
