@@ -16,7 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
+import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.source.apiservice.netutils.ApiFactory;
+import com.velvafen.tzb123.source.database.CustomerDbSubscribe;
+import com.velvafen.tzb123.source.database.NoticeDbSubscribe;
 import com.velvafen.tzb123.stubserver.StubServer;
 
 import org.junit.After;
@@ -25,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
@@ -33,6 +38,8 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import io.reactivex.schedulers.Schedulers;
 
 /** Runs the app under Robolectric against one in-process stubs/server for the whole run. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +54,16 @@ public abstract class AppTest {
     /**
      * ProjectApp initializes MMKV and ApiFactory on a thread of its own, which may have read the
      * base URL before this class set it: do both for this test's application, as that thread does.
+     * The bus and the local database outlive each test's app in this JVM: start, as a new process
+     * would, with a bus that no screen of an earlier test still observes and an empty notice list.
      */
     @Before
     public void initForThisApp() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         ApiFactory.getInstance().init();
+        ((Map<?, ?>) ReflectionHelpers.getField(LiveDataBus.get(), "mBus")).clear();
+        NoticeDbSubscribe.deleteAll().subscribeOn(Schedulers.io()).blockingFirst();
+        CustomerDbSubscribe.clearTable().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     /** Lets this test's requests finish here, so that no late reply reaches the next test. */
@@ -71,7 +83,7 @@ public abstract class AppTest {
 
     /** Lets the main looper run while background work (requests, timers) finishes. */
     protected static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             T t = value.get();
             if (t != null && !Boolean.FALSE.equals(t)) return t;

@@ -50,7 +50,6 @@ public class CustomerAndBlacklistTest extends AppTest {
 
     @Before
     public void station() throws Exception {
-        CustomerDbSubscribe.clearTable().subscribeOn(Schedulers.io()).blockingFirst();
         account = newPhone();
         registerOnServer(account, "pw0801");
         loginAs(account, "pw0801");

@@ -27,8 +27,6 @@ import com.velvafen.tzb123.business.notice.ui.GroupNoticeActivity;
 import com.velvafen.tzb123.business.notice.ui.NoticeSendDepositActivity;
 import com.velvafen.tzb123.business.notice.ui.NoticeSendDepositPaiXuActivity;
 import com.velvafen.tzb123.business.notice.ui.NoticeTemplateActivity;
-import com.velvafen.tzb123.common.util.observa.LiveDataBus;
-import com.velvafen.tzb123.source.database.CustomerDbSubscribe;
 import com.velvafen.tzb123.source.database.NoticeDbSubscribe;
 import com.velvafen.tzb123.source.database.NoticeTemplateDbSubscribe;
 import com.velvafen.tzb123.source.database.PrestoreGroupDbSubscribe;
@@ -43,7 +41,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -59,11 +56,6 @@ public class DepositGroupTest extends AppTest {
     /** As SendNoticeTest: empty local tables and bus; a template on the server, copied in by Home. */
     @Before
     public void station() throws Exception {
-        Field bus = LiveDataBus.class.getDeclaredField("mBus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
-        NoticeDbSubscribe.deleteAll().subscribeOn(Schedulers.io()).blockingFirst();
-        CustomerDbSubscribe.clearTable().subscribeOn(Schedulers.io()).blockingFirst();
         account = newPhone();
         registerOnServer(account, "pw0901");
         loginAs(account, "pw0901");

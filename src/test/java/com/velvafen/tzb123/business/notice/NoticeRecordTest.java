@@ -45,9 +45,6 @@ import com.velvafen.tzb123.business.notice.ui.NoticeStateStatisticalActivity;
 import com.velvafen.tzb123.business.notice.ui.NoticeWeChatActivity;
 import com.velvafen.tzb123.common.dialog.LoadingDialogFragment;
 import com.velvafen.tzb123.common.utils.DateUtil;
-import com.velvafen.tzb123.common.util.observa.LiveDataBus;
-import com.velvafen.tzb123.source.database.CustomerDbSubscribe;
-import com.velvafen.tzb123.source.database.NoticeDbSubscribe;
 import com.velvafen.tzb123.source.database.NoticeTemplateDbSubscribe;
 import com.velvafen.tzb123.source.database.table.NoticeTemplateTable;
 import com.velvafen.tzb123.stubserver.NoticeCalls;
@@ -61,7 +58,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -77,11 +73,6 @@ public class NoticeRecordTest extends AppTest {
 
     @Before
     public void station() throws Exception {
-        Field bus = LiveDataBus.class.getDeclaredField("mBus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
-        NoticeDbSubscribe.deleteAll().subscribeOn(Schedulers.io()).blockingFirst();
-        CustomerDbSubscribe.clearTable().subscribeOn(Schedulers.io()).blockingFirst();
         account = newPhone();
         registerOnServer(account, "pw1001");
         loginAs(account, "pw1001");

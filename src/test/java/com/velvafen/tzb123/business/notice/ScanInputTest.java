@@ -56,7 +56,6 @@ public class ScanInputTest extends AppTest {
         station = newPhone();
         registerOnServer(station, "pw0001");
         loginAs(station, "pw0001");
-        NoticeDbSubscribe.deleteAll().subscribeOn(Schedulers.io()).blockingFirst(); // the device's list starts empty
     }
 
     /** The PDA scanner's broadcast of a decoded barcode. */

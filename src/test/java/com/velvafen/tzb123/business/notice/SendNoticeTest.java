@@ -42,10 +42,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import io.reactivex.schedulers.Schedulers;
@@ -61,11 +59,6 @@ public class SendNoticeTest extends AppTest {
      */
     @Before
     public void station() throws Exception {
-        Field bus = LiveDataBus.class.getDeclaredField("mBus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
-        NoticeDbSubscribe.deleteAll().subscribeOn(Schedulers.io()).blockingFirst();
-        CustomerDbSubscribe.clearTable().subscribeOn(Schedulers.io()).blockingFirst();
         account = newPhone();
         registerOnServer(account, "pw0501");
         loginAs(account, "pw0501");

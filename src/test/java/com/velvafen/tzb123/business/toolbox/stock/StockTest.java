@@ -31,7 +31,6 @@ import com.velvafen.tzb123.business.toolbox.ui.ExpressInquireActivity;
 import com.velvafen.tzb123.business.toolbox.ui.ExpressQueryActivity;
 import com.velvafen.tzb123.business.toolbox.ui.OutputStockFragment;
 import com.velvafen.tzb123.business.toolbox.ui.ScanNumberFragment;
-import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.common.utils.DateUtil;
 import com.velvafen.tzb123.source.database.CompanyDbSubscribe;
 import com.velvafen.tzb123.source.database.table.CompanyTable;
@@ -50,13 +49,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /** Stock in (PDA and typed), stock out, statistics, records, search, edit and delete, and the waybill inquiry. */
@@ -72,8 +69,6 @@ public class StockTest extends AppTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // the bus is static: drop what screens of earlier tests, never destroyed, still observe, as a new process would
-        ((Map<?, ?>) ReflectionHelpers.getField(LiveDataBus.get(), "mBus")).clear();
         phone = newPhone();
         registerOnServer(phone, "pw0001");
         loginAs(phone, "pw0001");
