@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubServer): one account's state.
 package com.velvafen.tzb123.stubserver;
 
 import java.math.BigDecimal;

@@ -1,5 +1,5 @@
 /*
- * The delete and sort calls of the deposit (prestore) groups; the groups are StationData's, served
+ * Part of the stand-in for the app's server (see StubServer): the delete and sort calls of the deposit (prestore) groups; the groups are StationData's, served
  * and added to by DataCalls (prestore/datalist/, prestore/add/) and edited by NoticeCalls
  * (prestore/edit/). Rules:
  * - prestore/del/ takes "id", one of the calling account's own groups; another id answers 0.

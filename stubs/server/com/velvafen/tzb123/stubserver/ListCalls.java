@@ -1,5 +1,5 @@
 /*
- * The edit, delete and sort calls of the station lists (templates, contacts, blacklist); the lists
+ * Part of the stand-in for the app's server (see StubServer): the edit, delete and sort calls of the station lists (templates, contacts, blacklist); the lists
  * and their records are StationData's, served and added to by DataCalls. Rules:
  * - "id" names one record of the calling account's own list; an id of another list or account
  *   answers 0 with a Chinese message.

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubServer): reads a multipart/form-data body.
 package com.velvafen.tzb123.stubserver;
 
 import java.nio.charset.StandardCharsets;
