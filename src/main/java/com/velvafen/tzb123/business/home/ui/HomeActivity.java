@@ -24,7 +24,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.home.contract.HomeContract;
 import com.velvafen.tzb123.business.home.presenter.HomePresenter;
 import com.velvafen.tzb123.business.SettingVo;
-import com.velvafen.tzb123.common.BaseCommonPageAdapter;
+import com.velvafen.tzb123.common.CommonPageAdapter;
 import com.velvafen.tzb123.common.dialog.DownloadAppDialogFragment;
 import com.velvafen.tzb123.common.util.observa.LiveDataBus;
 import com.velvafen.tzb123.common.util.tool.ApkInfoUtil;
@@ -62,7 +62,7 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
     @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
 
-    private BaseCommonPageAdapter mPageAdapter;
+    private CommonPageAdapter mPageAdapter;
 
     /** 提交的是Drawable资源id */
     private final int[] mTabIcons = {R.drawable.selector_tab_notice, R.drawable.selector_tab_mine, R.drawable.selector_tab_toolbox};
@@ -118,7 +118,7 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
 
             // With three pages, a limit of 2 keeps every page alive while swiping.
             mViewPager.setOffscreenPageLimit(2);
-            mPageAdapter = new BaseCommonPageAdapter(getSupportFragmentManager()) {
+            mPageAdapter = new CommonPageAdapter(getSupportFragmentManager()) {
                 @Override
                 public List<Fragment> getFragmentList() {
                     List<Fragment> fragments = new ArrayList<>();
@@ -319,7 +319,7 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
             int saveIndex = MMKV.defaultMMKV().decodeInt("pageIndex", 0);
 
             mViewPager.setOffscreenPageLimit(2);
-            mPageAdapter = new BaseCommonPageAdapter(getSupportFragmentManager()) {
+            mPageAdapter = new CommonPageAdapter(getSupportFragmentManager()) {
                 @Override
                 public List<Fragment> getFragmentList() {
                     List<Fragment> fragments = new ArrayList<>();
