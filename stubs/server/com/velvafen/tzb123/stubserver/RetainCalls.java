@@ -2,8 +2,9 @@
  * Take-retain photos and the phone location of the stand-in server. Rules it decides:
  * - stock/picture/ keeps the photo (picture_base64, a "data:image/...;base64," URI or bare
  *   Base64) with its waybill (waybillno, may be empty) and the upload time, for the account. An
- *   empty or undecodable picture answers 0. isign ("1": sign the parcel out as well) is accepted
- *   and not acted on: signing out is stock/output's business.
+ *   empty or undecodable picture answers 0. With isign "1" (sign the parcel out as well) it takes
+ *   the waybill's record in stock out, as stock/output/ does (status "2", its out time); a waybill
+ *   not in stock keeps the photo all the same.
  * - The kept photos are served by a small HTTP server of this class on 127.0.0.1 (its own port);
  *   a record's sp_path is "http://127.0.0.1:PORT/ID.jpg". The "!s" thumbnail suffix the app
  *   appends serves the same photo.
@@ -67,7 +68,13 @@ public class RetainCalls {
 
     static void register(StubServer s) {
         RetainCalls r = new RetainCalls();
-        s.calls.put("stock/picture", (a, f, files) -> r.upload(a, f));
+        s.calls.put("stock/picture", (a, f, files) -> {
+            JsonObject reply = r.upload(a, f);
+            if (reply.get("status").getAsInt() == 1 && "1".equals(f.get("isign"))) {
+                s.calls.get("stock/output").answer(a, Map.of("barcode", f.getOrDefault("waybillno", "")), files);
+            }
+            return reply;
+        });
         s.calls.put("stock/picturelist", (a, f, files) -> r.list(a, f));
         s.calls.put("mobilelocation", (a, f, files) -> location(f.getOrDefault("phone", "")));
     }

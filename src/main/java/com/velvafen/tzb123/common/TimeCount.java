@@ -21,7 +21,7 @@ public class TimeCount extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 59,400 ms left gives 59.
         long l = millisUntilFinished / 1000;
-        setButtonInfo(l+10+"s后重发", false);
+        setButtonInfo(l+"s后重发", false);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.velvafen.tzb123.util.AccountUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Home with its three tabs, the update prompt, log out, delete account, expired login. */
 public class HomeTest extends AppTest {
@@ -58,6 +59,13 @@ public class HomeTest extends AppTest {
 
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(2);
         assertNotNull(tab(home, ToolboxFragment.class));
+
+        // Back shows the quit toast; a second Back while it shows leaves
+        home.onBackPressed();
+        assertEquals(home.getString(R.string.double_click_quit), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test

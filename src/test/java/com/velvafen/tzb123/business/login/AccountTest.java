@@ -52,6 +52,7 @@ public class AccountTest extends AppTest {
         click(register, R.id.getCode);
         String code = waitFor(() -> server.lastSms(phone));
         assertNotNull("the server sent a code", code);
+        assertEquals("60s后重发", ((TextView) register.findViewById(R.id.getCode)).getText().toString());
         type(register, R.id.login_password_num, "secret1");
         type(register, R.id.confirm_password_num, "secret1");
         type(register, R.id.ed_key, code);
@@ -109,6 +110,7 @@ public class AccountTest extends AppTest {
         click(login, R.id.tv_the_login);
         next(login, HomeActivity.class);
         assertFalse(AccountUtil.getToken().isEmpty());
+        assertTrue("Home closes the login screen", waitFor(login::isFinishing));
         controller.pause().stop().destroy();
 
         // the remember-password switch refills both fields on the next visit

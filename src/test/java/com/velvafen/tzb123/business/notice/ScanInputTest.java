@@ -167,6 +167,19 @@ public class ScanInputTest extends AppTest {
     }
 
     @Test
+    public void aNumberWithoutAWaybillShowsNoOtherRowsWaybill() throws Exception {
+        NoticeScanInputActivity scan = Robolectric.buildActivity(NoticeScanInputActivity.class).setup().get();
+        click(scan, R.id.cb_ruku);
+        pdaScan("YT9000000001");
+        typePhone(scan, newPhone());
+        click(scan, R.id.cb_ruku); // waybills off: the next number goes in alone
+        typePhone(scan, newPhone());
+        RecyclerView list = scan.findViewById(R.id.recy_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("", "YT90*****0001"), rows(list, R.id.tv_waybill_number));
+    }
+
+    @Test
     public void fourDigitsTypedFindAKnownCustomerWhoseEntryIsTagged() throws Exception {
         String d = newPhone();
         CustomerTable blocked = new CustomerTable();

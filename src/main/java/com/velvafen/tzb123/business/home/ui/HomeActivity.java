@@ -2,6 +2,7 @@ package com.velvafen.tzb123.business.home.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,7 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
     private static final String TIP = "快递员专用，只能发快递取件通知!\n一经发现非取件通知，立即封停账号。";
     /** 再按一次退出 */
     private Toast mQuitToast;
+    private long mQuitToastHidesAt;
 
     @BindView(R.id.viewPager)
     ViewPager mViewPager;
@@ -94,8 +96,8 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
             savedInstanceState.remove(BUNDLE_FRAGMENTS_KEY);
         }
 
-        // Created once and reused. quitToast tells whether it is on screen by checking if its view
-        // is attached.
+        // Created once and reused. quitToast tells whether it is on screen from when it was last
+        // shown: a text toast has no view to check from SDK 30 on.
         Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.double_click_quit), Toast.LENGTH_SHORT);
         toast.setText(getString(R.string.double_click_quit));
         mQuitToast = toast;
@@ -267,8 +269,9 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
      */
     private void quitToast() {
         // 提示未显示时先弹出提示，提示显示期间再按返回才退出
-        if (mQuitToast.getView().getParent() == null) {
+        if (SystemClock.uptimeMillis() >= mQuitToastHidesAt) {
             mQuitToast.show();
+            mQuitToastHidesAt = SystemClock.uptimeMillis() + 2000; // LENGTH_SHORT 约 2 秒
         } else {
             super.onBackPressed();
         }

@@ -54,6 +54,11 @@ public class LoginActivity extends BaseActivity<TheLoginFragmentContract.IView, 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		LiveDataBus.get().with("login_success_close_page", Integer.class).observeForevers(mObserver = integer -> {
+			if (integer == 0) {
+				finish();
+			}
+		});
 		s.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
 			if (isChecked){

@@ -190,7 +190,7 @@ public class AboutHelperActivity extends BaseActivity<AboutHelperContract.IView,
         // this app's settings page.
         rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
             if (!granted) {
-                showZDYDialog("提示", "相机未授权，通话功能无法使用！", () -> {
+                showZDYDialog("提示", "未授权拨打电话权限，通话功能无法使用", () -> {
                     Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", getPackageName(), null));
                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(localIntent);

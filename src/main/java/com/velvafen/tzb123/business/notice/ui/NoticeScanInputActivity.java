@@ -61,6 +61,7 @@ import com.velvafen.tzb123.common.DoubleClickIs;
 import com.velvafen.tzb123.common.util.tool.ScreenUtil;
 import com.velvafen.tzb123.common.dialog.CommonDialogFragment;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
+import com.velvafen.tzb123.common.listadapter.base.ItemType;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.common.util.LogUtil;
 import com.velvafen.tzb123.common.utils.DateUtil;
@@ -720,10 +721,10 @@ public class NoticeScanInputActivity extends BaseActivity<NoticeScanInputContrac
         mEdWaybill = (EditText) rootView.findViewById(R.id.ed_waybill);
 
         recyView = (RecyclerView) rootView.findViewById(R.id.recy_view);
-        // Pool size 0 for view type 0, so rows are never rebound from the recycled pool. convert
-        // leaves some fields unset (short waybill numbers, unknown photo types), which would
-        // otherwise keep values from another row.
-        recyView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+        // Pool size 0 for the adapter's view type, so rows are never rebound from the recycled
+        // pool. convert leaves some fields unset (short waybill numbers, unknown photo types),
+        // which would otherwise keep values from another row.
+        recyView.getRecycledViewPool().setMaxRecycledViews(ItemType.NORMAL_ITEM_TYPE.ordinal(), 0);
 
         flDelConfirm = (FrameLayout) rootView.findViewById(R.id.fl_del_confirm);
         flRepeatConfirm = (FrameLayout) rootView.findViewById(R.id.fl_repeat_confirm);

@@ -46,7 +46,6 @@ public class AboutHelperTest extends AppTest {
 
     @Test
     public void theServiceNumbersAreCopiedAndDialledAndTheTermsOpen() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AboutHelperActivity about = about("1.0");
         assertEquals("400-000-0000", ((TextView) about.findViewById(R.id.phone_content)).getText().toString());
         assertEquals("已是最新版", ((TextView) about.findViewById(R.id.version_content)).getText().toString());
@@ -55,6 +54,9 @@ public class AboutHelperTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("tzb123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        click(about, R.id.phone_content);
+        assertEquals("未授权拨打电话权限，通话功能无法使用", alert(about));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(about, R.id.phone_content);
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.velvafen.tzb123.AppTest;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.business.toolbox.signed.ui.ShowTakeRetainActivity;
 import com.velvafen.tzb123.business.toolbox.signed.ui.TakeRetainActivity;
 import com.velvafen.tzb123.business.toolbox.signed.ui.TakeRetainListActivty;
 import com.velvafen.tzb123.business.toolbox.signed.ui.TakeRetainUploadActivity;
+import com.velvafen.tzb123.util.AccountUtil;
 
 import org.junit.Test;
 
@@ -34,8 +36,10 @@ public class TakeRetainTest extends AppTest {
         String phone = newPhone();
         registerOnServer(phone, "pw1201");
         loginAs(phone, "pw1201");
+        post("stock/input/", "account", phone, "token", AccountUtil.getToken(), "barcode", "YT9000001", "number", "1-1-1", "phone", phone);
         TakeRetainActivity take = start(TakeRetainActivity.class);
         type(take, R.id.ed_waybill, "YT9000001");
+        click(take, R.id.checkBox); // 同时签收
         click(take, R.id.btn);
         Intent camera = shadowOf(take).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -46,6 +50,9 @@ public class TakeRetainTest extends AppTest {
         assertEquals("运单号：YT9000001", text(upload, R.id.danhao));
         click(upload, R.id.upload);
         assertNotNull(waitFor(upload::isFinishing));
+        JsonObject stocked = post("stock/search/", "account", phone, "token", AccountUtil.getToken(), "time", "3", "keyword", "YT9000001", "p", "1", "ps", "9")
+                .getAsJsonArray("data_list").get(0).getAsJsonObject();
+        assertEquals("signed out", "2", stocked.get("stock_status").getAsString());
 
         click(take, R.id.record);
         TakeRetainListActivty list = next(take, TakeRetainListActivty.class);
