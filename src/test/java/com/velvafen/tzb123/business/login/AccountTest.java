@@ -52,7 +52,9 @@ public class AccountTest extends AppTest {
         click(register, R.id.getCode);
         String code = waitFor(() -> server.lastSms(phone));
         assertNotNull("the server sent a code", code);
-        assertEquals("60s后重发", ((TextView) register.findViewById(R.id.getCode)).getText().toString());
+        TextView getCode = register.findViewById(R.id.getCode);
+        // the countdown starts when the server's reply reaches the app, which may be after the SMS
+        assertEquals("60s后重发", waitFor(() -> getCode.getText().toString().equals("获取验证码") ? null : getCode.getText().toString()));
         type(register, R.id.login_password_num, "secret1");
         type(register, R.id.confirm_password_num, "secret1");
         type(register, R.id.ed_key, code);

@@ -39,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,11 +72,18 @@ public class CustomerAndBlacklistTest extends AppTest {
     }
 
     private List<String> contacts() {
-        return StationData.of(server).lists(account).contacts.stream().map(c -> c.id + "/" + c.name + "/" + c.phone).sorted().collect(Collectors.toList());
+        return onServer(lists -> lists.contacts.stream().map(c -> c.id + "/" + c.name + "/" + c.phone));
     }
 
     private List<String> blacklist() {
-        return StationData.of(server).lists(account).blacklist.stream().map(b -> b.id + "/" + b.phone).sorted().collect(Collectors.toList());
+        return onServer(lists -> lists.blacklist.stream().map(b -> b.id + "/" + b.phone));
+    }
+
+    /** The account's rows on the server, read under the lock the server changes them under. */
+    private List<String> onServer(Function<StationData.Lists, Stream<String>> rows) {
+        synchronized (server) {
+            return rows.apply(StationData.of(server).lists(account)).sorted().collect(Collectors.toList());
+        }
     }
 
     /** Local rows of a type; blacklist rows keep no name of their own (all read 黑名单). */
@@ -166,7 +175,7 @@ public class CustomerAndBlacklistTest extends AppTest {
         click(edit, R.id.tv_save);
         assertTrue(waitFor(edit::isFinishing));
         assertEquals(List.of(added.get("id").getAsLong() + "/13711110002"), blacklist());
-        assertEquals("王小五", StationData.of(server).lists(account).blacklist.get(0).name);
+        assertEquals(List.of("王小五"), onServer(lists -> lists.blacklist.stream().map(b -> b.name)));
 
         AddBlacklistActivity add = start(AddBlacklistActivity.class);
         type(add, R.id.ed_phone_number, "13711110002");

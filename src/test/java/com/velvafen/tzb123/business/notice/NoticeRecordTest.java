@@ -257,8 +257,8 @@ public class NoticeRecordTest extends AppTest {
         sendThree();
         assertTrue(RecordCalls.of(server).reply("13900000002", "好的，下午来取"));
         HomeActivity home = start(HomeActivity.class);
-        View tab = noticeTab(home).getView();
-        assertNotNull(waitFor(() -> "1".equals(text(tab, R.id.replyText))));
+        NoticeFragment tab = noticeTab(home);
+        assertNotNull(waitFor(() -> "1".equals(text(tab.getView(), R.id.replyText))));
         NoticeSmsReplyActivity replies = fromHome(home, R.id.replyLayout, NoticeSmsReplyActivity.class);
         RecyclerView r = rows(replies, R.id.recy_view, 1);
         assertEquals("13900000002 未读 好的，下午来取", text(r, 0, R.id.sr_phone) + " " + text(r, 0, R.id.sr_read) + " " + text(r, 0, R.id.sr_content));

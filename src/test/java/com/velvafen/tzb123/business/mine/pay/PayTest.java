@@ -53,9 +53,10 @@ public class PayTest extends AppTest {
 
     /** The SMS balance Mine shows once it has the account's info. */
     static String balance() throws InterruptedException {
-        View mine = mine(start(HomeActivity.class)).getView();
-        waitFor(() -> !text(mine, R.id.tv_account).isEmpty());
-        return text(mine, R.id.msg_balance_content);
+        // Home's answer gives the Mine tab a new view, so each read takes the tab's current one
+        MineFragment mine = mine(start(HomeActivity.class));
+        waitFor(() -> !text(mine.getView(), R.id.tv_account).isEmpty());
+        return text(mine.getView(), R.id.msg_balance_content);
     }
 
     @Test
