@@ -139,7 +139,8 @@ public class NoticeTemplateTest extends AppTest {
 
         click(list, R.id.paixu);
         NoticeTemplatePaiXuActivity sort = next(list, NoticeTemplatePaiXuActivity.class);
-        waitFor(() -> rows(sort, R.id.recy_view).getAdapter().getItemCount() == 2);
+        // the screen sets its adapter once the templates have loaded
+        waitFor(() -> rows(sort, R.id.recy_view).getAdapter() != null && rows(sort, R.id.recy_view).getAdapter().getItemCount() == 2);
         RecyclerView r = rows(sort, R.id.recy_view);
         Field helper = NoticeTemplatePaiXuActivity.class.getDeclaredField("itemTouchHelper");
         helper.setAccessible(true);
