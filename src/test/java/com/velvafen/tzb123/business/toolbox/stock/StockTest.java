@@ -132,15 +132,17 @@ public class StockTest extends AppTest {
     @Test
     public void stockInOutSearchEditAndTheStatisticsAndRecordsAgree() throws Exception {
         InputStockActivity input = fromHome(R.id.img_13, InputStockActivity.class).get();
+        View inList = input.findViewById(R.id.ry_number_list);
         pdaScan("YT9000000001");
+        // a row comes with the server's answer, so each waybill goes in after the one before is listed
+        waitFor(() -> rows(inList, R.id.tv_input_status).size() == 1);
         for (String typed : new String[]{"YT9000000002", "YT9000000003"}) {
+            int before = rows(inList, R.id.tv_input_status).size();
             click(input, R.id.input);
             type(input, R.id.ed_waybill, typed);
             click(input, R.id.tv_confirm_waybill);
-            waitFor(() -> server.quietFor(50));
+            waitFor(() -> rows(inList, R.id.tv_input_status).size() > before);
         }
-        View inList = input.findViewById(R.id.ry_number_list);
-        waitFor(() -> rows(inList, R.id.tv_input_status).size() == 3);
         assertEquals(List.of("YT9000000001", "YT9000000002", "YT9000000003"), rows(inList, R.id.tv_waybill_number));
         assertEquals(List.of("入库成功", "入库成功", "入库成功"), rows(inList, R.id.tv_input_status));
 
