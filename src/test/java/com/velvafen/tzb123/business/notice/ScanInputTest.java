@@ -160,7 +160,7 @@ public class ScanInputTest extends AppTest {
         click(addCode, R.id.lamp);
         pdaScan("ZT4455667788");
         assertTrue(addCode.isFinishing());
-        waitFor(() -> NoticeDbSubscribe.loadDataByPhone(c).subscribeOn(Schedulers.io()).blockingGet().get(0).getP2() != null);
+        waitFor(() -> "ZT4455667788".equals(NoticeDbSubscribe.loadDataByPhone(c).subscribeOn(Schedulers.io()).blockingGet().get(0).getP2()));
         groupScreen.restart().resume();
         assertEquals(List.of("ZT44****7788"), waitFor(() -> rows(list, R.id.tv_waybill_number).equals(List.of("ZT44****7788")) ? rows(list, R.id.tv_waybill_number) : null));
         assertEquals(List.of(shown(c)), rows(list, R.id.tv_phone_numbers));
