@@ -53,7 +53,7 @@ public abstract class BaseMvpFragment<V extends BaseMvpView, P extends BaseMvpPr
             }
         }
 
-        return null;
+        return mContentView;
     }
 
 
