@@ -28,13 +28,7 @@ public abstract class BaseFragment<V extends BaseMvpView, P extends BaseMvpPrese
         // mContext stays null until the fragment is attached, so the helpers below need an
         // attached fragment.
         mContext = context;
-    }
-
-    @Override
-    public void onCreate(final Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // The hosting activity must be a BaseActivity, or the cast throws ClassCastException.
-        setRetainInstance(true);
         mActivity = getActivity();
         if (mActivity != null) {
             ((BaseActivity) mActivity).registerFragmentTouchListener(mFragmentTouchListener);
@@ -42,17 +36,24 @@ public abstract class BaseFragment<V extends BaseMvpView, P extends BaseMvpPrese
     }
 
     @Override
-    public void onDestroy() {
+    public void onDetach() {
         // Unregisters the same listener object from the same activity that was captured in
-        // onCreate.
-        super.onDestroy();
+        // onAttach.
         if (mActivity != null) {
             ((BaseActivity) mActivity).unRegisterFragmentTouchListener(mFragmentTouchListener);
         }
+        mActivity = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     /**
-     * Field initializers run at construction, before onCreate, so this listener is already
+     * Field initializers run at construction, before onAttach, so this listener is already
      * non-null when it is registered. Returns true only when the keyboard was hidden.
      */
     private final FragmentTouchListener mFragmentTouchListener = event -> {
