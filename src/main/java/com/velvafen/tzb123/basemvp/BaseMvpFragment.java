@@ -61,7 +61,7 @@ public abstract class BaseMvpFragment<V extends BaseMvpView, P extends BaseMvpPr
                 mProxy.onRestoreInstanceState(presenterSave);
             }
         }
-        return null;
+        return mContentView;
     }
 
     @Override
