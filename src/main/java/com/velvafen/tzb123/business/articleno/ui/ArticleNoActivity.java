@@ -26,6 +26,7 @@ import com.tencent.mmkv.MMKV;
 
 import e.o.a.b_2;
 
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
 
@@ -96,13 +97,14 @@ public class ArticleNoActivity extends BaseActivity<ArticleNoContract.IView, Art
                 // Only a value from 1 to 999 is stored. Above 999 the preview keeps the first
                 // three digits, so 1234 shows as 123. Below 1 the preview shows no number.
                 if (!"".equals(third)) {
-                    if (Integer.valueOf(third) >= 1 && Integer.valueOf(third) <= 999) {
+                    int value = new BigInteger(third).max(BigInteger.ZERO).min(BigInteger.valueOf(1000)).intValue();
+                    if (value >= 1 && value <= 999) {
                         MMKV.a().a("ARTICLE_THIRD", Integer.valueOf(third));
                         preview.setText(first + second + third);
                         thirdTextView.setTextColor(Color.parseColor("#009999"));
                     }else{
                         showErrorAlertDialog("请输入1-999范围内的数字!");
-                        if (Integer.valueOf(third) > 999) {
+                        if (value > 999) {
                             thirdTextView.setTextColor(Color.parseColor("#ff4d4d"));
                             preview.setText(first + second + third.substring(0,3));
                         } else {
