@@ -77,14 +77,20 @@ public class VipVo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.userAccount);
         dest.writeString(this.userMoney);
+        dest.writeString(this.userSub);
+        dest.writeString(this.userSmsBalance);
+        dest.writeString(this.userCallBalance);
     }
 
     /**
-     * The read order must match writeToParcel exactly: account first, then money.
+     * The read order must match writeToParcel exactly: account first, then money, sub-account, SMS balance and call balance.
      */
     protected VipVo(Parcel in) {
         this.userAccount = in.readString();
         this.userMoney = in.readString();
+        this.userSub = in.readString();
+        this.userSmsBalance = in.readString();
+        this.userCallBalance = in.readString();
     }
 
     public static final Parcelable.Creator<VipVo> CREATOR = new Parcelable.Creator<VipVo>() {
