@@ -39,6 +39,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -163,8 +164,8 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
             SettingVo settingVo = JSON.parseObject(json, SettingVo.class);
             if (settingVo != null) {
                 String newVersion = settingVo.getAndroidVersion();
-                // Versions are compared as plain strings, character by character.
-                if (newVersion.compareTo(version) > 0 && mDownloadAppDialogFragment == null) {
+                // Versions are compared part by part, numeric parts by value.
+                if (compareVersion(newVersion, version) > 0 && mDownloadAppDialogFragment == null) {
 
                     // An androidMust value of 1 marks a forced update.
                     boolean must = settingVo.getAndroidMust() == 1;
@@ -198,6 +199,24 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
 
             }
         });
+    }
+
+    /**
+     * Compares dot-separated versions part by part; numeric parts by value, others as strings.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0";
+            String q = i < y.length ? y[i] : "0";
+            int c = p.matches("\\d+") && q.matches("\\d+")
+                    ? new BigInteger(p).compareTo(new BigInteger(q)) : p.compareTo(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
