@@ -85,6 +85,9 @@ public class ToolboxTest extends AppTest {
         ((Switch) again.getView().findViewById(R.id.switchEnableArtNo)).setChecked(false);
         assertEquals(View.GONE, again.getView().findViewById(R.id.printArtNoLayout).getVisibility());
         assertEquals("1", MMKV.defaultMMKV().decodeString("KEY_ENABLE_ARTNO_PRINT"));
+        // and back on: the print switch shows printing off, as stored
+        ((Switch) again.getView().findViewById(R.id.switchEnableArtNo)).setChecked(true);
+        assertFalse(checked(again, R.id.switchPrintArtNo));
 
         while (shadowOf(again.requireActivity()).getNextStartedService() != null) {
             // the services Home started itself

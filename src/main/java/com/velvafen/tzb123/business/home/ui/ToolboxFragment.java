@@ -141,6 +141,7 @@ public class ToolboxFragment extends BaseFragment<ToolboxContract.IView, Toolbox
                 settingArtNoLayout.setVisibility(View.GONE);
                 // Turning numbering off also stores printing as off, so the next restore starts
                 // with the print switch unchecked.
+                switchPrintArtNo.setChecked(false);
                 MMKV.defaultMMKV().encode("KEY_ENABLE_ARTNO_PRINT", "1");
                 MMKV.defaultMMKV().encode("KEY_ENABLE_ARTNO", "1");
 
