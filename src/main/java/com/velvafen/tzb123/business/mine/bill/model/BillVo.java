@@ -116,7 +116,7 @@ public class BillVo implements Parcelable , Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in BillVo(Parcel): id first, then the six
         // strings. Changing either side alone shifts every field.
-        dest.writeLong(this.id);
+        dest.writeValue(this.id);
         dest.writeString(this.date);
         dest.writeString(this.ubPay);
         dest.writeString(this.ubRefund);
@@ -129,7 +129,7 @@ public class BillVo implements Parcelable , Serializable {
      * Reads fields in exactly the order writeToParcel writes them.
      */
     protected BillVo(Parcel in) {
-        this.id = in.readLong();
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.date = in.readString();
         this.ubPay = in.readString();
         this.ubRefund = in.readString();
