@@ -59,7 +59,9 @@ public class FeedListPresenter extends BaseMvpPresenter<FeedListContract.IView>
                 mDataList.clear();;
               }
 
-              mDataList.addAll(list);
+              if (list != null) {
+                mDataList.addAll(list);
+              }
 
               getMvpView().showDataList(mDataList);
             }
