@@ -61,7 +61,7 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView> implements
                 System.out.println(result);
                 PayResponseVo data = GsonUtil.fromJson(result, PayResponseVo.class);
                 // A missing body or missing data shows nothing and stores nothing.
-                if (data == null || data.getData() == null) {
+                if (data == null || data.getData() == null || data.getData().getPrice() == null) {
                     return;
                 }
                 // Each successful load appends to mList without clearing it. Positions passed to
@@ -115,6 +115,9 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView> implements
                     request.timeStamp = wxpaydata.getTimestamp();
                     iwxapi.sendReq(request);
                     //----------------监听返回值-----------------
+                    if (mPayResultObserver != null) {
+                        LiveDataBus.get().with("WXPAY_RESULT", Integer.class).removeObservers(mPayResultObserver);
+                    }
                     mPayResultObserver = new Observer<Integer>() {
                         @Override
                         public void onChanged(Integer result) {
@@ -139,6 +142,10 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView> implements
 
     @Override
     public void onDestroy() {
+        if (mPayResultObserver != null) {
+            LiveDataBus.get().with("WXPAY_RESULT", Integer.class).removeObservers(mPayResultObserver);
+            mPayResultObserver = null;
+        }
         super.onDestroy();
         mView.bindAutoDispose();
     }
