@@ -201,6 +201,9 @@ public class PayActivity extends BaseActivity<PayContract.IView, PayPresenter> i
 
   @Override
   public void showProgress() {
+    if (mLoadingDialogFragment != null) {
+      mLoadingDialogFragment.dismissAllowingStateLoss();
+    }
     mLoadingDialogFragment = LoadingDialogFragment.newInstance();
     if (!mLoadingDialogFragment.isAdded()) {
       mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
