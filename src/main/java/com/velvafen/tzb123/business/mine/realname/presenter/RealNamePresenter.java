@@ -108,7 +108,12 @@ public class RealNamePresenter extends BaseMvpPresenter<RealNameContract.IView> 
         String suffix=filePath.substring(filePath.lastIndexOf(".")+1);
         // Produces a string like "data:image/jpg;base64,...". fileToBase64 always re-encodes the
         // image as PNG, so the bytes are PNG whatever the suffix says.
-        String strBase64="data:image/"+suffix+";base64,"+fileToBase64(filePath);
+        String base64 = fileToBase64(filePath);
+        if (base64 == null) {
+            getMvpView().showErrorMsg("图片无法读取");
+            return;
+        }
+        String strBase64="data:image/"+suffix+";base64,"+base64;
         // This observer has no start/complete listener, so no progress dialog is shown for
         // uploads.
         OnSuccessAndFaultSub observer = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
@@ -134,6 +139,9 @@ public class RealNamePresenter extends BaseMvpPresenter<RealNameContract.IView> 
         // The whole file is decoded and then compressed again as PNG. PNG is lossless, so the
         // quality value 100 has no effect.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);//filePath 是路径
+        if (bitmap == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         //参数1:图片格式 ，参数2:图片质量，此处为不压缩, 参数3:输出流
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
