@@ -84,27 +84,27 @@ public class SonAccountVo implements Parcelable, Serializable {
 
     /**
      * The write order must match the Parcel constructor exactly, or every later field is read
-     * wrong. id and status are unboxed here, so both must be non-null before parcelling.
+     * wrong. id and status are written as values, so either may be null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.id);
+        dest.writeValue(this.id);
         dest.writeString(this.subAccount);
         dest.writeString(this.subPwd);
         dest.writeString(this.subName);
-        dest.writeInt(this.status);
+        dest.writeValue(this.status);
     }
 
     /**
-     * Reads in the same order as writeToParcel. A restored object always has non-null id and
-     * status.
+     * Reads in the same order as writeToParcel. A restored object keeps a null id or status as
+     * null.
      */
     protected SonAccountVo(Parcel in) {
-        this.id = in.readLong();
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.subAccount = in.readString();
         this.subPwd = in.readString();
         this.subName = in.readString();
-        this.status = in.readInt();
+        this.status = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<SonAccountVo> CREATOR = new Parcelable.Creator<SonAccountVo>() {
