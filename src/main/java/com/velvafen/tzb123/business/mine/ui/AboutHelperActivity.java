@@ -105,10 +105,10 @@ public class AboutHelperActivity extends BaseActivity<AboutHelperContract.IView,
         if (!TextUtils.isEmpty(upgradeJson)) {
             mSettingVo = JSON.parseObject(upgradeJson, SettingVo.class);
             if (null != mSettingVo) {
-                // Versions are compared as strings with compareTo. The app counts as outdated only
-                // when the server string sorts after the installed name, so an equal or smaller
-                // string means up to date.
-                if (mSettingVo.getAndroidVersion().compareTo(versionName) > 0) {
+                // Versions are compared part by part as numbers. The app counts as outdated only
+                // when the server version is higher than the installed name, so an equal or lower
+                // version means up to date.
+                if (compareVersions(mSettingVo.getAndroidVersion(), versionName) > 0) {
                     // This flag stays false until this branch runs, so versionClick shows the
                     // up-to-date toast until update data has arrived.
                     mHasNewVersion = true;
@@ -229,6 +229,31 @@ public class AboutHelperActivity extends BaseActivity<AboutHelperContract.IView,
     @Override
     public void dismissProgress() {
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long x = i < pa.length ? versionPart(pa[i]) : 0;
+            long y = i < pb.length ? versionPart(pb[i]) : 0;
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String part) {
+        String digits = part.trim().replaceAll("\\D.*", "");
+        if (digits.isEmpty()) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
+        }
     }
 
     protected void running(DownloadTask task) {
