@@ -78,6 +78,12 @@ public class DataSynActivity extends BaseActivity<DataSynContract.IView, DataSyn
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Versions are reread every time the screen returns to the foreground, picking up syncs
@@ -88,7 +94,7 @@ public class DataSynActivity extends BaseActivity<DataSynContract.IView, DataSyn
     @OnClick({R.id.toobarback, R.id.group, R.id.template, R.id.company, R.id.black, R.id.contacts})
     public void onViewClicked(View view) {
         // With no connection, the dialog is shown and no service is started.
-        if (!NetWorkUtil.isNetworkConnected(ProjectApp.mInstance)) {
+        if (view.getId() != R.id.toobarback && !NetWorkUtil.isNetworkConnected(ProjectApp.mInstance)) {
             showNetworkErrorAlertDialog("请连接WIFI或打开数据流量开关");
             return;
         }

@@ -1,9 +1,12 @@
 package com.velvafen.tzb123.business.mine.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +46,10 @@ public class MineScreensTest extends AppTest {
             Intent sync = shadowOf(syn).getNextStartedService();
             assertEquals(i + 1, sync.getIntExtra("LOAD_BASE_DATA", 0));
         }
+        // offline, the back button still closes the screen
+        shadowOf((ConnectivityManager) syn.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(syn, R.id.toobarback);
+        assertTrue(syn.isFinishing());
     }
 
     @Test
