@@ -180,6 +180,7 @@ public class CustomerEditPresenter extends BaseMvpPresenter<CustomerEditContract
         CustomerDbSubscribe
                 .insert(table)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     getMvpView().showSuccess();
                     LogUtil.e("客户表插入数据库成功 ");
@@ -200,6 +201,7 @@ public class CustomerEditPresenter extends BaseMvpPresenter<CustomerEditContract
         CustomerDbSubscribe
                 .update(table)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     getMvpView().showSuccess();
                     LogUtil.e("客户表插入数据库成功 ");
