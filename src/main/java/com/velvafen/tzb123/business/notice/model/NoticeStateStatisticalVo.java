@@ -128,7 +128,7 @@ public class NoticeStateStatisticalVo implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.id);
+        dest.writeValue(this.id);
         dest.writeString(this.date);
         dest.writeString(this.smsTotal);
         dest.writeString(this.smsSuccess);
@@ -148,7 +148,7 @@ public class NoticeStateStatisticalVo implements Parcelable, Serializable {
      * four call counts. A new field must be inserted at the same position in both methods.
      */
     protected NoticeStateStatisticalVo(Parcel in) {
-        this.id = in.readLong();
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.date = in.readString();
         this.smsTotal = in.readString();
         this.smsSuccess = in.readString();
