@@ -65,6 +65,8 @@ public class GroupNoticePresenter extends BaseMvpPresenter<GroupNoticeContract.I
     private long templateId = 0;//通知模板Id
     private SoundPoolHelper mSoundPoolHelper;
     private Observer<String> mBarcodeObserver;
+    private Observer<String> mScanCodeObserver;
+    private Observer<String> mAddTempleteObserver;
     private Observer<String[]> mImportPhoneObserver;
     private Observer<NoticeTemplateVo> noticeTemplateVoObserver;
     private List<NoticeTable> mNeedDeleteTables = new ArrayList<>();
@@ -148,7 +150,7 @@ public class GroupNoticePresenter extends BaseMvpPresenter<GroupNoticeContract.I
                 getMvpView().showImport(noticeTables);
             }
         });
-        LiveDataBus.get().with("scan_code_add", String.class).observeForevers(mBarcodeObserver = s -> {
+        LiveDataBus.get().with("scan_code_add", String.class).observeForevers(mScanCodeObserver = s -> {
             //补扫条形码
             if (scanInfo != null && !"".equals(s) && null != s) {
                 scanInfo = JSON.parseObject(s, ScanInfo4NoticeVo.class);
@@ -179,7 +181,7 @@ public class GroupNoticePresenter extends BaseMvpPresenter<GroupNoticeContract.I
 
         });
 
-        LiveDataBus.get().with("addTemplete", String.class).observeForevers(mBarcodeObserver = strtemplete -> getMvpView().showAddTemplete(strtemplete));
+        LiveDataBus.get().with("addTemplete", String.class).observeForevers(mAddTempleteObserver = strtemplete -> getMvpView().showAddTemplete(strtemplete));
 
     }
 
@@ -189,6 +191,9 @@ public class GroupNoticePresenter extends BaseMvpPresenter<GroupNoticeContract.I
         getPhoneRecord();
         // A new recognizer is built on every resume, and the phone list is reloaded before that.
         initBaiduRecognizer();
+        if (mSoundPoolHelper == null && getMvpView() instanceof Context) {
+            mSoundPoolHelper = BeepPlayUtil.buildSound((Context) getMvpView());
+        }
     }
 
     private void initBaiduRecognizer() {
@@ -900,6 +905,8 @@ public class GroupNoticePresenter extends BaseMvpPresenter<GroupNoticeContract.I
         LiveDataBus.get().with("import_phone_list", String[].class).removeObservers(mImportPhoneObserver);
         LiveDataBus.get().with("select_template", NoticeTemplateVo.class).removeObservers(noticeTemplateVoObserver);
         LiveDataBus.get().with("scan_code_add", String.class).removeObservers(mBarcodeObserver);
+        LiveDataBus.get().with("scan_code_add", String.class).removeObservers(mScanCodeObserver);
+        LiveDataBus.get().with("addTemplete", String.class).removeObservers(mAddTempleteObserver);
         mView.bindAutoDispose();
     }
 
@@ -908,8 +915,9 @@ public class GroupNoticePresenter extends BaseMvpPresenter<GroupNoticeContract.I
         super.onStop();
         //销毁声音池
         if (null != mSoundPoolHelper) {
-            // The sound pool is released on every stop. It is built only in onCreate.
+            // The sound pool is released on every stop. It is built in onCreate and rebuilt on resume.
             mSoundPoolHelper.release();
+            mSoundPoolHelper = null;
         }
     }
 
