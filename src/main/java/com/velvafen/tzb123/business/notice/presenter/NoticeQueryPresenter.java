@@ -69,6 +69,9 @@ public class NoticeQueryPresenter extends BaseMvpPresenter<NoticeQueryContract.I
 
             @Override
             public void onFault(int errorType, String errorMsg) {
+                if (mPageNum > 1) {
+                    mPageNum--;
+                }
                 getMvpView().showErrorMsg(errorMsg);
             }
         });
