@@ -75,6 +75,9 @@ public class NoticeRecordPresenter extends BaseMvpPresenter<NoticeRecordContract
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
+                if (state && mPageNum > 1) {
+                    mPageNum--;
+                }
                 getMvpView().showErrorMsg(errorMsg);
             }
         });
@@ -107,7 +110,7 @@ public class NoticeRecordPresenter extends BaseMvpPresenter<NoticeRecordContract
     @Override
     public void getData(String searchTime, boolean loadMore) {
         if (loadMore) {
-            // The counter moves before the request is sent, whatever the result.
+            // The counter moves before the request is sent and steps back if the request fails.
             mPageNum++;
         } else {
             mPageNum = 1;
