@@ -189,8 +189,8 @@ public class NoticeScanInputPresenter extends BaseMvpPresenter<NoticeScanInputCo
     //  本地是否有此号码
     @Override
     public void addOneChongFu(String phoneString) {
-        // Unlike delChongFu, this lookup is by phone only, without the store id.
-        RxSubscribeManager.getInstance().rxAdd(NoticeDbSubscribe.loadDataByPhone(phoneString)
+        // Like delChongFu, this lookup is by phone within the current store id.
+        RxSubscribeManager.getInstance().rxAdd(NoticeDbSubscribe.loadDataByPhone(phoneString, mStoreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(noticeTables -> {
