@@ -229,6 +229,7 @@ public class NoticeQuerySeniorActivity extends BaseActivity<NoticeQueryContract.
                     sendCallStatus.setText("电话通知失败");
                     sendCallStatus.setTextColor(getResources().getColor(R.color.failColor));
                 }else if ("4".equals(callStatus)){
+                    sendCallStatus.setVisibility(View.VISIBLE);
                     sendCallStatus.setText("电话通知成功");
                     sendCallStatus.setTextColor(getResources().getColor(R.color.successColor));
                 }
