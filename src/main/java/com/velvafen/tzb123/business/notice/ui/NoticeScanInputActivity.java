@@ -277,12 +277,12 @@ public class NoticeScanInputActivity extends BaseActivity<NoticeScanInputContrac
                 } else {
                     showErrorAlertDialog("识别错误，请重新扫描！");
                 }
-                mTvWaybillNumber.setText("" + stringExtra);
-                NoticeScanInputActivity.this.onCodeScanSuccess("" + stringExtra);
             }
             // Reopens the camera released in onKeyDown, whether or not the broadcast carried a
-            // result.
-            NoticeScanInputActivity.this.huiFuiHeHe();
+            // result, unless it is already open or the screen is not resumed.
+            if (mCamera == null && NoticeScanInputActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                NoticeScanInputActivity.this.huiFuiHeHe();
+            }
         }
     };
 
@@ -651,6 +651,9 @@ public class NoticeScanInputActivity extends BaseActivity<NoticeScanInputContrac
 
 
     public boolean isSupportZoom() {
+        if (mCamera == null) {
+            return false;
+        }
         Camera.Parameters params = mCamera.getParameters();
         return !params.isSmoothZoomSupported();
     }
@@ -1311,7 +1314,6 @@ public class NoticeScanInputActivity extends BaseActivity<NoticeScanInputContrac
     protected void onStop() {
         super.onStop();
         mTextToSpeech.stop(); // 不管是否正在朗读TTS都被打断
-        mTextToSpeech.shutdown(); // 关闭，释放资源
     }
 
 
@@ -1324,7 +1326,7 @@ public class NoticeScanInputActivity extends BaseActivity<NoticeScanInputContrac
                 showErrorAlertDialog("请勾选 扫描单号入库！");
             } else {
                 // The camera is released before the hardware decode starts. mScanReceiver reopens
-                // it through huiFuiHeHe after every broadcast.
+                // it through huiFuiHeHe after a broadcast while the screen is resumed.
                 if (mCamera != null) {
                     Camera oldCamera = mCamera;
                     mCamera = null;
