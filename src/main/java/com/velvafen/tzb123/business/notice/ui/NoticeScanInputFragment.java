@@ -422,11 +422,12 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
                 mFlDelConfirm.setVisibility(View.GONE);
                 break;
             case R.id.tv_confirm_del://确认删除
-                // Deleting the record of the last entered phone clears both duplicate guards, so
+                // Deleting the record of the last entered phone clears the duplicate guards, so
                 // that phone and waybill can be entered again straight away.
                 if (mLastScanPhoneNumber != null && mLastScanPhoneNumber.equals(mDeletePhoneNumber)) {//删除的上一次的手机号就允许重复输入
                     mLastScanPhoneNumber = "";
                     mLastInputtedBarcode = "";
+                    mLastInputtedPhoneNumber = "";
                 }
                 getMvpPresenter().deleteInfo(mDeletePosition);
                 mFlDelConfirm.setVisibility(View.GONE);
@@ -461,7 +462,9 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
                 mTvPhoneNumber.setText(inputtedPhone);
                 mFlPhoneNumber.setVisibility(View.GONE);
                 mEdPhone.setText("");
-                onInputPhoneNumber(inputtedPhone);
+                if (!TextUtils.isEmpty(inputtedPhone)) {
+                    onInputPhoneNumber(inputtedPhone);
+                }
                 break;
             // Tapping the dimmed background of an overlay closes it, the same as cancel.
             case R.id.fl_waybill_number:
