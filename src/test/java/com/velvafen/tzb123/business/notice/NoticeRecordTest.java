@@ -226,6 +226,10 @@ public class NoticeRecordTest extends AppTest {
         assertEquals("补发成功，计费1条", text(dialog(states, "success_alert"), R.id.tv_content));
         assertNotNull(waitFor(() -> "3".equals(text(s, R.id.success_text))));
         assertEquals("0", text(s, R.id.error_text));
+        // a day without notices counts none
+        states.getMvpPresenter().conditionsSearch("20000101", 0, 0, false);
+        assertNotNull(waitFor(() -> "0".equals(text(s, R.id.all_text))));
+        assertEquals("0 0 0", text(s, R.id.success_text) + " " + text(s, R.id.error_text) + " " + text(s, R.id.weizhi_text));
 
         NoticeQuerySeniorActivity query = fromHome(home, R.id.img_2, NoticeQuerySeniorActivity.class);
         type(query, R.id.search_content, "YT100");

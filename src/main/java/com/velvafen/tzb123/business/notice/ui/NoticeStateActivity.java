@@ -200,6 +200,7 @@ public class NoticeStateActivity extends BaseActivity<NoticeStateContract.IView,
                     tvCall.setText("电话通知失败");
                     tvCall.setTextColor(getResources().getColor(R.color.failColor));
                 } else if ("4".equals(call)){
+                    tvCall.setVisibility(View.VISIBLE);
                     tvCall.setText("电话通知成功");
                     tvCall.setTextColor(getResources().getColor(R.color.successColor));
                 }
@@ -382,7 +383,7 @@ public class NoticeStateActivity extends BaseActivity<NoticeStateContract.IView,
 
 
         }
-        if(allList != null && allList.size()>0){
+        if(allList != null){
             allText.setText(allList.size()+"");
             successText.setText(successList.size()+"");
             errorText.setText(errorList.size()+"");
