@@ -358,6 +358,9 @@ public class NoticeTemplateAddAndUpdateActivity extends BaseActivity<NoticeTempl
 
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction()
