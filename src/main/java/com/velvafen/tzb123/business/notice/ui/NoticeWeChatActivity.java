@@ -200,6 +200,9 @@ public class NoticeWeChatActivity extends BaseActivity<NoticeWeChatContract.IVie
 
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
@@ -229,6 +232,7 @@ public class NoticeWeChatActivity extends BaseActivity<NoticeWeChatContract.IVie
             @Override
             public void accept(@NonNull Boolean granted) {
                 if (!granted) {
+                    runOnUiThread(() -> mTvRefresh.setVisibility(View.VISIBLE));
                     // On denial, offers to open this app's settings page; cancel does nothing.
                     showZDYDialog("提示", "未授权，二维码无法分享！",
                             () -> {
@@ -245,6 +249,7 @@ public class NoticeWeChatActivity extends BaseActivity<NoticeWeChatContract.IVie
                 } else {
 
                     Bitmap mBitmap = createViewBitmap(findViewById(R.id.image));
+                    runOnUiThread(() -> mTvRefresh.setVisibility(View.VISIBLE));
                     // insertImage stores the bitmap in the media store and returns a content URI
                     // string, which is what the share target receives.
                     Uri path = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, null, null));
