@@ -33,6 +33,8 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView>
 
     public n<Integer> mPayResultObserver;
 
+    private boolean mDestroyed;
+
     public List<PayShareVo> mList = new ArrayList<>();
 
 
@@ -152,14 +154,18 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView>
 
                                     ((e.n.b.a.f.b_2) iWxApi).a(request);
 
-                                    mPayResultObserver = errCode -> {
-                                        Log.e("测试1", ""+errCode);
-                                        if(errCode != null && errCode.intValue() == 0)
-                                            getMvpView().showWxPaySuccess();
-                                        else
-                                            getMvpView().showWxPayFail();
-                                    };
-                                    LiveDataBus.get().with("WXPAY_RESULT",Integer.class).observeForevers(mPayResultObserver);
+                                    if (mPayResultObserver == null) {
+                                        mPayResultObserver = errCode -> {
+                                            Log.e("测试1", ""+errCode);
+                                            if (mDestroyed)
+                                                return;
+                                            if(errCode != null && errCode.intValue() == 0)
+                                                getMvpView().showWxPaySuccess();
+                                            else
+                                                getMvpView().showWxPayFail();
+                                        };
+                                        LiveDataBus.get().with("WXPAY_RESULT",Integer.class).observeForevers(mPayResultObserver);
+                                    }
 
                                 }
                             }
@@ -194,6 +200,7 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         mView.bindAutoDispose();
 
     }
