@@ -57,7 +57,12 @@ public class RealNamePresenter extends BaseMvpPresenter<RealNameContract.IView> 
 
         // Produces a data URI, e.g. "data:image/jpg;base64,..." for a .jpg path. The bytes come
         // from fileToBase64.
-        String str = "data:image/" + mineType + ";base64," + fileToBase64(fPath);
+        String base64 = fileToBase64(fPath);
+        if (base64 == null) {
+            getMvpView().showErrorMsg("图片读取失败");
+            return;
+        }
+        String str = "data:image/" + mineType + ";base64," + base64;
 
         // The upload observer has no start/complete listener, so no progress dialog is shown while
         // the image uploads.
@@ -85,6 +90,9 @@ public class RealNamePresenter extends BaseMvpPresenter<RealNameContract.IView> 
     private String fileToBase64(String url) {
         // 读取指定图片的bitmap
         Bitmap bmp = BitmapFactory.decodeFile(url);
+        if (bmp == null) {
+            return null;
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so Android ignores the quality value of 100 here.
         bmp.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
