@@ -42,6 +42,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
     public ImageView mTtoolBar;
     public LoadingDialogFragmentBase mLoadingDialogFragment;
     public j.a.a.b.a_2 takePhoto;
+    private j.a.a.b.b_2 takePhotoImpl;
     public j.a.a.d.b_2 invokeParam;
     /**
      * At most one of sfz, scsfz and xczp is true after a picker choice. It decides which ImageView
@@ -70,6 +71,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
             j.a.a.b.b_2 impl = new j.a.a.b.b_2(this, this);
             handler.b = impl;
+            takePhotoImpl = impl;
             takePhoto = (j.a.a.b.a_2) Proxy.newProxyInstance(
                     j.a.a.b.b_2.class.getClassLoader(),
                     j.a.a.b.b_2.class.getInterfaces(),
@@ -84,9 +86,14 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
         compressBuilder.b = 100 * 1024;
         j.a.a.c.a_2 compressConfig = new j.a.a.c.a_2(compressBuilder);
         compressConfig.f = true;
-        ((j.a.a.b.b_2) takePhoto).g = compressConfig;
-        ((j.a.a.b.b_2) takePhoto).k = false;
+        takePhotoImpl.g = compressConfig;
+        takePhotoImpl.k = false;
         return takePhoto;
+    }
+
+    private j.a.a.b.b_2 getTakePhotoImpl() {
+        getTakePhoto();
+        return takePhotoImpl;
     }
 
     /**
@@ -94,7 +101,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((j.a.a.b.b_2) getTakePhoto()).a(requestCode, resultCode, data);
+        getTakePhotoImpl().a(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -104,7 +111,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        j.a.a.b.b_2 impl = (j.a.a.b.b_2) getTakePhoto();
+        j.a.a.b.b_2 impl = getTakePhotoImpl();
         outState.putSerializable("cropOptions", impl.e);
         outState.putSerializable("takePhotoOptions", impl.f);
         outState.putBoolean("showCompressDialog", impl.k);
@@ -116,11 +123,11 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
     /**
      * The photo helper is created here, before super.onCreate. The click handlers below use the
-     * takePhoto field directly and rely on it already being set.
+     * takePhotoImpl field directly and rely on it already being set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((j.a.a.b.b_2) getTakePhoto()).a(savedInstanceState);
+        getTakePhotoImpl().a(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Checks run in order: empty name, then empty ID, then an invalid ID. Only the emptiness
         // checks trim the text. The validator and add both receive the untrimmed text.
@@ -230,7 +237,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
         dialog.setSelectListener(new SelectGetPictureTypeDialogFragment.SelectListener() {
             @Override
             public void onSelectedMakePhoto() {
-                ((j.a.a.b.b_2) takePhoto).a(imageUri);
+                takePhotoImpl.a(imageUri);
                 sfz = false;
                 scsfz = false;
                 xczp = true;
@@ -238,7 +245,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
             @Override
             public void onSelectedAlbum() {
-                ((j.a.a.b.b_2) takePhoto).a();
+                takePhotoImpl.a();
                 sfz = false;
                 scsfz = false;
                 xczp = true;
@@ -261,7 +268,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
         dialog.setSelectListener(new SelectGetPictureTypeDialogFragment.SelectListener() {
             @Override
             public void onSelectedMakePhoto() {
-                ((j.a.a.b.b_2) takePhoto).a(imageUri);
+                takePhotoImpl.a(imageUri);
                 sfz = true;
                 scsfz = false;
                 xczp = false;
@@ -269,7 +276,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
             @Override
             public void onSelectedAlbum() {
-                ((j.a.a.b.b_2) takePhoto).a();
+                takePhotoImpl.a();
                 sfz = true;
                 scsfz = false;
                 xczp = false;
@@ -292,7 +299,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
         dialog.setSelectListener(new SelectGetPictureTypeDialogFragment.SelectListener() {
             @Override
             public void onSelectedMakePhoto() {
-                ((j.a.a.b.b_2) takePhoto).a(imageUri);
+                takePhotoImpl.a(imageUri);
                 sfz = false;
                 scsfz = true;
                 xczp = false;
@@ -300,7 +307,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
             @Override
             public void onSelectedAlbum() {
-                ((j.a.a.b.b_2) takePhoto).a();
+                takePhotoImpl.a();
                 sfz = false;
                 scsfz = true;
                 xczp = false;
