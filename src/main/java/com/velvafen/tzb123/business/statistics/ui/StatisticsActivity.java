@@ -96,7 +96,9 @@ public class StatisticsActivity extends BaseActivity<StatisticsContract.IView, S
     public void onResume() {
         super.onResume();
         Calendar calendar = Calendar.getInstance();
-        vsMonth.setText(DateUtil.dateToString(calendar.getTime(), "yyyy-MM"));
+        if (vsMonth.getText().length() == 0) {
+            vsMonth.setText(DateUtil.dateToString(calendar.getTime(), "yyyy-MM"));
+        }
 
     }
 
