@@ -127,6 +127,9 @@ public class StockVO implements Parcelable {
         dest.writeString(stock_status);
         dest.writeString(stock_intime);
         dest.writeString(stock_outtime);
+        dest.writeString(ss_in);
+        dest.writeString(ss_out);
+        dest.writeString(ss_rest);
     }
 
     /**
@@ -140,6 +143,9 @@ public class StockVO implements Parcelable {
         stock_status = in.readString();
         stock_intime = in.readString();
         stock_outtime = in.readString();
+        ss_in = in.readString();
+        ss_out = in.readString();
+        ss_rest = in.readString();
     }
 
     /**
