@@ -231,6 +231,9 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
 
     @OnClick(R.id.start)
     public void click() {
+        if (baseQuickAdapter == null) {
+            return;
+        }
         initBT();
     }
 
@@ -247,13 +250,13 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
         bluetooth.getData(bluetoothDevice -> {
             if (bluetoothDevice != null) {
 
+                if (bluetoothDevice.getBluetoothClass().getMajorDeviceClass() != 1536) {
+                    return;
+                }
                 // A device whose address is already listed returns from the callback, so repeated
                 // discovery reports add no duplicate row.
                 for (BluetoothDevice news : usaList) { // 判断重复数据
                     if (bluetoothDevice.getAddress().equals(news.getAddress())) {
-                        return;
-                    }
-                    if (news.getBluetoothClass().getMajorDeviceClass() != 1536) {
                         return;
                     }
                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,6 +53,16 @@ public class PrintTest extends AppTest {
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
 
         BTActivity bt = start(BTActivity.class);
+        // of the devices found nearby only the printer is listed, also when a phone is found first
+        BluetoothDevice phone = adapter.getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(phone).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ClassParameter.from(int.class, BluetoothClass.Device.Major.PHONE)));
+        bt.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, phone));
+        bt.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        idle();
+        RecyclerView nearby = bt.findViewById(R.id.recy_history);
+        assertEquals(1, nearby.getAdapter().getItemCount());
+        assertEquals("00:11:22:33:44:55", ((TextView) nearby.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
         RecyclerView paired = bt.findViewById(R.id.recyView);
         View row = waitFor(() -> paired.getChildCount() > 0 ? paired.getChildAt(0) : null);
         row.findViewById(R.id.loadMoreLayout).performClick();
