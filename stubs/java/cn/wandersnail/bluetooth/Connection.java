@@ -87,6 +87,20 @@ public class Connection {
         });
     }
 
+    /** Closes the socket; the connection is not used again. */
+    public void release() {
+        mWorker.execute(() -> {
+            mState = BluetoothProfile.STATE_DISCONNECTED;
+            if (mSocket != null) {
+                try {
+                    mSocket.close();
+                } catch (IOException ignored) {
+                }
+            }
+        });
+        mWorker.shutdown();
+    }
+
     private void setState(int state) {
         mState = state;
         Runnable notify = () -> mObserver.onConnectionStateChanged(mDevice, state);

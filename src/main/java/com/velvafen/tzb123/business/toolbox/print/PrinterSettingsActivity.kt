@@ -82,15 +82,18 @@ class PrinterSettingsActivity : BaseActivity<PrintSettingsContract.IView, PrintS
 
     //确认 蓝牙打印连接
     fun connectBluetooth(address: String?, name: String?) {
-        // Each call creates a new connection and replaces the stored one.
+        // Each call releases the stored connection and replaces it with a new one.
+        this.connection?.release()
         this.connection = BTManager.getInstance().createConnection(address, this)
         val connection = this.connection
         if (connection != null) {
             connection.connect(null, object : ConnectCallback {
                 override fun onSuccess() {
-                    progressDialog.dismiss()
-                    isConnected = true
-                    showErrorAlertDialog(name + "连接成功")
+                    runOnUiThread {
+                        progressDialog.dismiss()
+                        isConnected = true
+                        showErrorAlertDialog(name + "连接成功")
+                    }
                 }
 
                 override fun onFail(errMsg: String, e: Throwable?) {
@@ -144,6 +147,12 @@ class PrinterSettingsActivity : BaseActivity<PrintSettingsContract.IView, PrintS
         return AutoDispose.autoDisposable(
             AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
         )
+    }
+
+    override fun onDestroy() {
+        connection?.release()
+        connection = null
+        super.onDestroy()
     }
 
     private var connection: Connection? = null
