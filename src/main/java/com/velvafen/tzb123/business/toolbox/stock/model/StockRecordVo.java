@@ -146,6 +146,9 @@ public class StockRecordVo implements Parcelable {
         dest.writeString(this.stockIntime);
         dest.writeString(this.stockOuttime);
         dest.writeString(this.stockPhone);
+        dest.writeString(this.ssIn);
+        dest.writeString(this.ssOut);
+        dest.writeString(this.ssRest);
     }
 
     /**
@@ -160,6 +163,9 @@ public class StockRecordVo implements Parcelable {
         this.stockIntime = in.readString();
         this.stockOuttime = in.readString();
         this.stockPhone = in.readString();
+        this.ssIn = in.readString();
+        this.ssOut = in.readString();
+        this.ssRest = in.readString();
     }
 
     /**
