@@ -51,6 +51,9 @@ public class StatisticsPresenter extends BaseMvpPresenter<StatisticsContract.IVi
         // A new observer is registered on every onResume and removed in onStop. Because
         // observeForevers is not tied to a lifecycle, this pairing keeps only one active at a
         // time.
+        if (mScanCodeObserver != null) {
+            LiveDataBus.get().with("scan_code", String.class).removeObservers(mScanCodeObserver);
+        }
         mScanCodeObserver = s -> getMvpView().showScanCode(s);
         LiveDataBus.get().with("scan_code", String.class).observeForevers(mScanCodeObserver);
     }
