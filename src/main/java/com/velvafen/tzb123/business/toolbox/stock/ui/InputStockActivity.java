@@ -290,14 +290,18 @@ public class InputStockActivity extends BaseActivity<InputStockContract.IView, I
         if("UBX".equals(SystemUtil.getDeviceBrand())){
             this.unregisterReceiver(mScanReceiver);
         }
-        if (expScannerCardUtil != null) {
-            expScannerCardUtil.releaseRecognizer();
-        }
-
         if (mDetectThread != null) {
             // stopRun queues the end marker, which wakes the blocked take() and may drop a frame
             // still pending.
             mDetectThread.stopRun();
+            try {
+                mDetectThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (expScannerCardUtil != null) {
+            expScannerCardUtil.releaseRecognizer();
         }
         if (mSoundPoolHelper != null) {
             mSoundPoolHelper.release();
@@ -852,6 +856,9 @@ public class InputStockActivity extends BaseActivity<InputStockContract.IView, I
      * 打开相机
      */
     private void huiFuiHeHe() {
+        if (mCamera != null || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            return;
+        }
         try {
             mCamera = Camera.open(defaultCameraId);
         } catch (Exception ex) {
