@@ -182,7 +182,7 @@ public class StockTest extends AppTest {
         assertEquals(List.of("快递单号：YT9000000002"), waitFor(() -> rows(recList, R.id.sl_state).equals(List.of("已签收")) ? rows(recList, R.id.sl_code) : null));
         click(((RecyclerView) ((PullLoadMoreRecyclerView) recList).getRecyclerView()).getChildAt(0), R.id.sl_code);
         ClipboardManager clipboard = (ClipboardManager) records.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("快递单号：YT9000000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("YT9000000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // no screen of this version edits a record: the records' presenter sets the pickup code
         String id = serverSearch("YT9000000001").getAsJsonArray("data_list").get(0).getAsJsonObject().get("stock_id").getAsString();

@@ -136,10 +136,10 @@ public class StockRecordActivity extends BaseActivity<StockRecordContract.IView,
                     @Override
                     public void onClick(View v) {
 
-                        // sl_code holds the formatted label plus the value, so the copied text
-                        // includes the "快递单号：" prefix.
+                        // Only the barcode value is copied, without the "快递单号：" label shown in
+                        // sl_code.
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                        ClipData clipData = ClipData.newPlainText(null, sl_code.getText());
+                        ClipData clipData = ClipData.newPlainText(null, stockRecordVo.getStockBarcode());
                         clipboard.setPrimaryClip(clipData);
 
 
