@@ -70,6 +70,12 @@ public class DataSynActivity extends BaseActivity<DataSynContract.IView, DataSyn
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, not just once, so versions written while the screen was away are
