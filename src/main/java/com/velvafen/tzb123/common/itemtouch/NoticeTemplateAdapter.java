@@ -98,6 +98,9 @@ public class NoticeTemplateAdapter extends RecyclerView.Adapter<NoticeTemplateAd
         // out of step with the data.
         Collections.swap(mDataList, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
+        // Rebind the moved range so the position tags match the new order; the payload keeps
+        // the same holders in place during a drag.
+        notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(fromPosition - toPosition) + 1, Boolean.TRUE);
     }
 
     /**
