@@ -10,7 +10,9 @@ import com.velvafen.tzb123.common.listadapter.base.ItemType;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.TreeSet;
 
 /**
  * Single-layout list adapter. Subclasses fill each row in convert, and every mutator below
@@ -178,9 +180,11 @@ public abstract class BaseCommonRecyclerAdapter<T> extends RecyclerView.Adapter<
 
   public void removeDatas(List<Integer> positions) {
     if (mDatas != null) {
-      // i is an int, so List.remove(int) removes by index. Each removal shifts later rows down
-      // before the next index is applied.
-      for (int i : positions) {
+      // i is an int, so List.remove(int) removes by index. Positions are applied from highest to
+      // lowest, so a removal never shifts a row that is still to be removed.
+      TreeSet<Integer> sorted = new TreeSet<>(Collections.reverseOrder());
+      sorted.addAll(positions);
+      for (int i : sorted) {
         if (mDatas.size() > i) {
           mDatas.remove(i);
         }
