@@ -44,6 +44,7 @@ public abstract class BaseSectionRecyclerAdapterBaseBase<T>
 
   private SectionSupport<T> mSectionSupport;
   private LinkedHashMap<String, Integer> mSections;
+  private boolean mObserverRegistered;
 
   public BaseSectionRecyclerAdapterBaseBase(Context context, int layoutId, List<T> datas,
                                             SectionSupport<T> sectionSupport) {
@@ -57,6 +58,7 @@ public abstract class BaseSectionRecyclerAdapterBaseBase<T>
     // Computes sections for the initial data. The observer registered next covers later changes.
     findSections();
     registerAdapterDataObserver(mAdapterDataObserver);
+    mObserverRegistered = true;
   }
 
   /**
@@ -73,10 +75,23 @@ public abstract class BaseSectionRecyclerAdapterBaseBase<T>
       };
 
   @Override
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
+    if (!mObserverRegistered) {
+      findSections();
+      registerAdapterDataObserver(mAdapterDataObserver);
+      mObserverRegistered = true;
+    }
+  }
+
+  @Override
   public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     super.onDetachedFromRecyclerView(recyclerView);
-    // The observer is not registered again if the adapter is attached once more.
-    unregisterAdapterDataObserver(mAdapterDataObserver);
+    // The observer is registered again if the adapter is attached once more.
+    if (mObserverRegistered) {
+      unregisterAdapterDataObserver(mAdapterDataObserver);
+      mObserverRegistered = false;
+    }
   }
 
   @Override
