@@ -13,6 +13,7 @@ import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 /**
  * 功能：列表通用
@@ -220,7 +221,7 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<View
 
     public void removeDatas(List<Integer> positions) {
         if(mDatas != null){
-            for(int position: positions){
+            for(int position: new TreeSet<>(positions).descendingSet()){
                 if(mDatas.size() > position)
                     mDatas.remove(position);
             }
