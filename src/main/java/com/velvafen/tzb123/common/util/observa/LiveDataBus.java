@@ -78,6 +78,12 @@ public class LiveDataBus {
             super.removeObserver(wrapper != null ? wrapper : observer);
         }
 
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            mWrappers.values().remove(observer);
+            super.removeObserver(observer);
+        }
+
         /**
          * 记下注册时的版本, 注册时补发的旧消息被丢掉(没人收到过的最新一条除外)
          */
