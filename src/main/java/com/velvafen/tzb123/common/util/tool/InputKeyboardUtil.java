@@ -11,7 +11,7 @@ public class InputKeyboardUtil {
     public static void show(Context context,IBinder iBinder) {
         InputMethodManager imm = (InputMethodManager)context. getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInputFromInputMethod(iBinder, 0);
+            imm.toggleSoftInputFromWindow(iBinder, InputMethodManager.SHOW_FORCED, 0);
         }
     }
 
