@@ -33,6 +33,13 @@ public abstract class BaseMvpActivity<V extends BaseMvpView, P extends BaseMvpPr
         showLog("onCreate");
         // The content view is set up before the presenter is created and attached.
         initContentView();
+        // The saved presenter state is handed to the proxy before the presenter is created.
+        if (savedInstanceState != null) {
+            Bundle bundle = savedInstanceState.getBundle(PRESENTER_SAVE_KEY);
+            if (bundle != null) {
+                mProxy.onRestoreInstanceState(bundle);
+            }
+        }
         // The cast assumes the subclass implements BaseMvpView; if it doesn't, a
         // ClassCastException is thrown here.
         mProxy.onCreate(getIntent(), (BaseMvpView) this);
