@@ -33,17 +33,16 @@ public abstract class BaseMvpFragment<V extends BaseMvpView, P extends BaseMvpPr
         super.onCreateView(inflater, container, savedInstanceState);
         showLog("onCreateView");
         initContentView(inflater, container);    //在这里初始化ContentView
-        // Fragments have no intent, so the presenter's onCreate gets null.
-        mProxy.onCreate(null, (BaseMvpView) this);
-        // The restore runs after the presenter was created just above, so this bundle only reaches
-        // a presenter created after a later onDestroy.
+        // The restore runs before the presenter is created below, so this bundle reaches it.
         if (savedInstanceState != null) {
             Bundle bundle = savedInstanceState.getBundle(PRESENTER_SAVE_KEY);
             if (bundle != null) {
                 mProxy.onRestoreInstanceState(bundle);
             }
         }
-        return null;
+        // Fragments have no intent, so the presenter's onCreate gets null.
+        mProxy.onCreate(null, (BaseMvpView) this);
+        return mContentView;
     }
 
     @Override
