@@ -112,7 +112,7 @@ public class OnSuccessAndFaultSub extends DisposableObserver<ResponseBody> {
             String resultJsonData = new String(responseBody.bytes());
             JSONObject jsonObject = new JSONObject(resultJsonData);
             // Expects an int "status" and a string "msg". A missing field or invalid JSON throws
-            // and is only printed, so no callback runs.
+            // and is reported to onFault through onError.
             int status = jsonObject.getInt("status");
             String msg = jsonObject.getString("msg");
             // A status of 1 hands the whole raw JSON to the listener. A status of -1 is handled
@@ -135,6 +135,7 @@ public class OnSuccessAndFaultSub extends DisposableObserver<ResponseBody> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
