@@ -86,6 +86,9 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordContract.
 
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

@@ -143,6 +143,9 @@ public class LoginActivity extends BaseActivity<TheLoginFragmentContract.IView, 
 
 	@Override
 	public void showProgress() {
+		if (mLoadingDialogFragment != null) {
+			mLoadingDialogFragment.dismissAllowingStateLoss();
+		}
 		mLoadingDialogFragment = LoadingDialogFragment.newInstance();
 		if (mLoadingDialogFragment.isAdded()) {
 			getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

@@ -188,8 +188,9 @@ public class RegisteredActivity extends BaseActivity<RegisteredContract.IView, R
 
     @Override
     public void showProgress() {
-        // Each call stores a new fragment, so dismissProgress only ever reaches the most recent
-        // one.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
 
         if (mLoadingDialogFragment.isAdded()) {

@@ -128,7 +128,9 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordContract.IV
 
     @Override
     public void showProgress() {
-        // A new fragment is created on each call, and dismissProgress acts only on the latest.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
 
         if (mLoadingDialogFragment.isAdded()) {

@@ -119,6 +119,9 @@ public class TheLoginFragment extends BaseFragment<TheLoginFragmentContract.IVie
 
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getFragmentManager().

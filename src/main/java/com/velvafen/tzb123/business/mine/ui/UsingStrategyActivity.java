@@ -109,8 +109,9 @@ public class UsingStrategyActivity extends BaseActivity<UsingStrategyContract.IV
 
     @Override
     public void showProgress() {
-        // Each call makes a new dialog and overwrites the field, so dismissProgress can only close
-        // the latest one.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if(mLoadingDialogFragment.isAdded()){
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

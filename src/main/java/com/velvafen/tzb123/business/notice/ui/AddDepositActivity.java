@@ -89,6 +89,9 @@ public class AddDepositActivity extends BaseActivity<AddDepositContract.IView, A
     @Override
     public void showProgress() {
         //显示进度对话框
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded())
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

@@ -200,8 +200,9 @@ public class BlacklistActivity extends BaseActivity<BlacklistContract.IView, Bla
 
     @Override
     public void showProgress() {
-        // The field is replaced on each call, so dismissProgress reaches only the most recently
-        // created dialog.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()){
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

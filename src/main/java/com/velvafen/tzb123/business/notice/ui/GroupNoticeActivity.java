@@ -730,10 +730,13 @@ public class GroupNoticeActivity extends BaseActivity<GroupNoticeContract.IView,
     LoadingDialogFragment mLoadingDialogFragment;
 
     /**
-     * Makes a new loading dialog on each call. dismissProgress only closes the most recent one.
+     * Makes a new loading dialog on each call, after dismissing the earlier one.
      */
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = new LoadingDialogFragment();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

@@ -225,6 +225,9 @@ public class NoticeRecordDetailsActivity extends BaseActivity<NoticeRecordDetail
 
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

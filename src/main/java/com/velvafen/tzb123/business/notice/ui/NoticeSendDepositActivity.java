@@ -259,6 +259,9 @@ public class NoticeSendDepositActivity extends BaseActivity<NoticeSendDepositCon
 
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

@@ -151,6 +151,9 @@ public class NoticeSendDepositPaiXuActivity
   }
 
   @Override public void showProgress() {
+    if (mLoadingDialogFragment != null) {
+      mLoadingDialogFragment.dismissAllowingStateLoss();
+    }
     mLoadingDialogFragment = LoadingDialogFragment.newInstance();
     if (mLoadingDialogFragment.isAdded()) {
       getSupportFragmentManager().beginTransaction()

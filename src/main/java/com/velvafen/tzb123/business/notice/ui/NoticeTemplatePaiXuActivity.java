@@ -168,6 +168,9 @@ public class NoticeTemplatePaiXuActivity extends BaseActivity<NoticeTemplateCont
 
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment=LoadingDialogFragment.newInstance();
         if(mLoadingDialogFragment.isAdded()){
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

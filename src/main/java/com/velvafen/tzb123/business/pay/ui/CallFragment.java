@@ -157,7 +157,9 @@ public class CallFragment extends BaseFragment<CallFragmentContract.IView, CallF
 
     @Override
     public void showProgress() {
-        // Each call creates a new dialog, and dismissProgress closes only the latest one.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         mLoadingDialogFragment.show(getChildFragmentManager(), "dialog");
     }

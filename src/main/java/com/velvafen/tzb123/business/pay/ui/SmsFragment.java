@@ -177,8 +177,9 @@ public class SmsFragment extends BaseFragment<SmsFragmentContract.IView, SmsFrag
 
     @Override
     public void showProgress() {
-        // A new dialog is created each time and the field keeps only the latest, so
-        // dismissProgress closes only that one.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         mLoadingDialogFragment.show(getChildFragmentManager(), "dialog");
     }

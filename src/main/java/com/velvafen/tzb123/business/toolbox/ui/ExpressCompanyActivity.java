@@ -125,8 +125,9 @@ public class ExpressCompanyActivity extends BaseActivity<ExpressCompanyContract.
 
     @Override
     public void showLoadHint() {
-           // Each call replaces the field with a new dialog, so hideLoadHint can only dismiss the
-           // one shown most recently.
+           if (mLoadingDialogFragment != null) {
+               mLoadingDialogFragment.dismissAllowingStateLoss();
+           }
            mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

@@ -185,8 +185,9 @@ public class ExpressInquireActivity extends BaseActivity<ExpressInquireContract.
 
     @Override
     public void showProgress() {
-        // Each call replaces the field with a new dialog, so hideProgress only dismisses the
-        // latest one.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

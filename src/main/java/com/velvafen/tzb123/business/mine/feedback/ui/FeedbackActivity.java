@@ -58,7 +58,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.IView, Feedb
   }
 
   @Override public void showProgress() {
-    // Each call replaces the field, so dismissProgress only reaches the most recent dialog.
+    if (mLoadingDialogFragment != null) {
+      mLoadingDialogFragment.dismissAllowingStateLoss();
+    }
     mLoadingDialogFragment = LoadingDialogFragment.newInstance();
     if (mLoadingDialogFragment.isAdded()) {
       FragmentTransaction mFragTransaction = getSupportFragmentManager().beginTransaction();

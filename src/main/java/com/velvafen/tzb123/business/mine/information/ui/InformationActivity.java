@@ -103,8 +103,9 @@ public class InformationActivity extends BaseActivity<InformationContract.IView,
      */
     @Override
     public void showProgress(){
-        // A new fragment is created on each call, and the field keeps only the latest one for
-        // dismissProgress.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         // 先判断是否被add过
         if (mLoadingDialogFragment.isAdded()) {

@@ -154,8 +154,9 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
     @Override
     public void showProgress() {
-        // The reference is replaced on every call, so dismissProgress only reaches the most
-        // recently created dialog.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

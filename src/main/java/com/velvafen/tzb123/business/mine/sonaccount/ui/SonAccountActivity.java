@@ -175,8 +175,9 @@ public class SonAccountActivity extends BaseActivity<SonAccountContract.IView, S
     //默认Loading加载进度条
     @Override
     public void showProgress() {
-        // Each call replaces the field, so dismissProgress only reaches the most recently created
-        // dialog.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             FragmentManager fm = getSupportFragmentManager();

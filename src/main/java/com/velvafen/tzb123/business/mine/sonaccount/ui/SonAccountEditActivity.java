@@ -179,7 +179,9 @@ public class SonAccountEditActivity extends BaseActivity<SonAccountEditContract.
     //默认Loading加载进度条
     @Override
     public void showProgress() {
-        // Each call replaces the field, so only the latest dialog can be dismissed.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             FragmentManager fm = getSupportFragmentManager();

@@ -113,8 +113,9 @@ public class CustomerActivity extends BaseActivity<CustomerContract.IView, Custo
 
     @Override
     public void showProgress() {
-        // Each call replaces the field with a new instance. dismissProgress can only close the
-        // latest one.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

@@ -132,8 +132,9 @@ public class CustomerEditActivity extends BaseActivity<CustomerEditContract.IVie
 
     @Override
     public void showProgress() {
-        // Each call replaces the field with a new instance. dismissProgress can only close the
-        // latest one.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

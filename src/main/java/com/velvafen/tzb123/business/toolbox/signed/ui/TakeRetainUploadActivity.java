@@ -86,8 +86,9 @@ public class TakeRetainUploadActivity extends BaseActivity<TakeRetainUploadContr
 
     @Override
     public void showProgress() {
-        // Each call replaces the stored reference, so dismissProgress can close only the latest
-        // dialog.
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = LoadingDialogFragment.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();

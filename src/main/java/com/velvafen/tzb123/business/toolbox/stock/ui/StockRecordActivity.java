@@ -223,6 +223,9 @@ public class StockRecordActivity extends BaseActivity<StockRecordContract.IView,
                 mRecyView.setRefreshing(true);
             }
         }else {
+            if (mLoadingDialogFragment != null) {
+                mLoadingDialogFragment.dismissAllowingStateLoss();
+            }
             mLoadingDialogFragment = LoadingDialogFragment.newInstance();
             if (mLoadingDialogFragment.isAdded()) {
                 getSupportFragmentManager()

@@ -111,11 +111,13 @@ public class StockSearchActivity extends BaseActivity<StockSearchContract.IView,
 
 
     /**
-     * Ends by showing a dialog from newInstance(). dismissProgress closes only the one held in
-     * mLoadingDialogFragment.
+     * Dismisses the earlier dialog, then ends by showing one from newInstance().
      */
     @Override
     public void showProgress() {
+        if (mLoadingDialogFragment != null) {
+            mLoadingDialogFragment.dismissAllowingStateLoss();
+        }
         mLoadingDialogFragment = new LoadingDialogFragment();
         if (mLoadingDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(mLoadingDialogFragment).commitAllowingStateLoss();
