@@ -59,7 +59,9 @@ public class NoticeQueryPresenter extends BaseMvpPresenter<NoticeQueryContract.I
                     if (mPageNum == 1) {
                         mDataList.clear();
                     }
-                    mDataList.addAll(pageBeans);
+                    if (pageBeans != null) {
+                        mDataList.addAll(pageBeans);
+                    }
                     getMvpView().showDataList(mDataList);
 
                 }

@@ -64,7 +64,9 @@ public class NoticeRecordPresenter extends BaseMvpPresenter<NoticeRecordContract
                         if (mPageNum == 1) {
                             mDataList.clear();
                         }
-                        mDataList.addAll(dataList);
+                        if (dataList != null) {
+                            mDataList.addAll(dataList);
+                        }
                         getMvpView().showDataList(mDataList);
                     }
                 } else {

@@ -74,6 +74,9 @@ public class NoticeSmsReplyPresenter extends BaseMvpPresenter<NoticeSmsReplyCont
 
             @Override
             public void onFault(int errorType, String errorMsg) {
+                if (mPageNum > 1) {
+                    mPageNum--;
+                }
                 getMvpView().showErrorMsg(errorMsg);
             }
         });

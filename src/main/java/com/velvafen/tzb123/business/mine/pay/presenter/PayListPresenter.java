@@ -66,12 +66,17 @@ public class PayListPresenter extends BaseMvpPresenter<PayListContract.IView> im
                 if (mPageNum == 1) {
                     mDataList.clear();
                 }
-                mDataList.addAll(list);
+                if (list != null) {
+                    mDataList.addAll(list);
+                }
                 getMvpView().showList(mDataList);
             }
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
+                if (mPageNum > 1) {
+                    mPageNum--;
+                }
                 getMvpView().showErrorMsg(errorMsg);
             }
         });
@@ -86,8 +91,8 @@ public class PayListPresenter extends BaseMvpPresenter<PayListContract.IView> im
     @Override
     public void findPayList(boolean isLoadMore,String timestr) {
         // mPageNum changes before the request is sent. A load-more call moves to the next page
-        // even if that request then fails. A plain call resets to page 1, so its result clears the
-        // list.
+        // and steps back if that request then fails. A plain call resets to page 1, so its result
+        // clears the list.
         if (isLoadMore) {
             this.mPageNum += 1;
         } else {

@@ -71,7 +71,9 @@ public class StockRecordPresenter extends BaseMvpPresenter<StockRecordContract.I
                         mDataList.clear();
                     }
 
-                    mDataList.addAll(dataList);
+                    if (dataList != null) {
+                        mDataList.addAll(dataList);
+                    }
                     getMvpView().showDataList(mDataList, response.getDataStats());
                 } else {
                     // When parsing gives null, the view gets nulls but mDataList keeps its
@@ -82,6 +84,9 @@ public class StockRecordPresenter extends BaseMvpPresenter<StockRecordContract.I
 
             @Override
             public void onFault(int errorCode, String errorMsg) {
+                if (mPageNum > 1) {
+                    mPageNum--;
+                }
                 getMvpView().showErrorMsg(errorMsg);
             }
         });
