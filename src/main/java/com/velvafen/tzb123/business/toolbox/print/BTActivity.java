@@ -273,6 +273,7 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The null check covers a destroy that happens before onCreate assigned bluetooth.
         if (bluetooth != null) {
             bluetooth.disReceiver();
