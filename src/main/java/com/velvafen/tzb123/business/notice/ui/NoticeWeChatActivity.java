@@ -252,7 +252,11 @@ public class NoticeWeChatActivity extends BaseActivity<NoticeWeChatContract.IVie
                     runOnUiThread(() -> mTvRefresh.setVisibility(View.VISIBLE));
                     // insertImage stores the bitmap in the media store and returns a content URI
                     // string, which is what the share target receives.
-                    Uri path = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, null, null));
+                    String insertedPath = MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, null, null);
+                    if (insertedPath == null) {
+                        return;
+                    }
+                    Uri path = Uri.parse(insertedPath);
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");

@@ -96,7 +96,11 @@ public class ShowTakeRetainActivity extends AppCompatActivity {
                                                 Bitmap bitmap = createViewBitmap(findViewById(R.id.img));
                                                 // The image is first inserted into the gallery, and
                                                 // that content URI is what the chooser sends.
-                                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null,null));
+                                                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null,null);
+                                                if (path == null) {
+                                                    return;
+                                                }
+                                                Uri uri = Uri.parse(path);
                                                 Intent intent = new Intent();
                                                 intent.setAction(Intent.ACTION_SEND);
                                                 intent.setType("image/*");
