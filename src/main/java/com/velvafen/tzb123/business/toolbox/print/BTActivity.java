@@ -3,6 +3,7 @@ package com.velvafen.tzb123.business.toolbox.print;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -250,7 +251,7 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
         bluetooth.getData(bluetoothDevice -> {
             if (bluetoothDevice != null) {
 
-                if (bluetoothDevice.getBluetoothClass().getMajorDeviceClass() != 1536) {
+                if (bluetoothDevice.getBluetoothClass().getMajorDeviceClass() != BluetoothClass.Device.Major.IMAGING) {
                     return;
                 }
                 // A device whose address is already listed returns from the callback, so repeated
