@@ -2,13 +2,13 @@ package com.velvafen.tzb123.business;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a single SettingVo; toString embeds that object's own toString output.
  */
 public class SettingResponseVo extends BaseResponseVo {
-    @c_2("upgrade")
+    @SerializedName("upgrade")
     public SettingVo settingVO;
 
     public SettingVo getSettingVO() {

@@ -2,13 +2,13 @@ package com.velvafen.tzb123.business.customer.model;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CustomerResponseVo extends BaseResponseVo {
 
-    @c_2("data_list")
+    @SerializedName("data_list")
     public List<CustomerVo> dataList;
 
     public List<CustomerVo> getDataList() {

@@ -3,7 +3,7 @@ package com.velvafen.tzb123.business.customer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,21 +12,21 @@ import java.io.Serializable;
  */
 public class CustomerVo implements Parcelable, Serializable {
 
-    @c_2("c_id")
+    @SerializedName("c_id")
     public Long id;
     /**
      * Holds a numeric group as text; presenters convert with String.valueOf and Integer.valueOf,
      * e.g. 3 and "3".
      */
-    @c_2("c_group")
+    @SerializedName("c_group")
     public String group;
-    @c_2("c_name")
+    @SerializedName("c_name")
     public String name;
-    @c_2("c_phone")
+    @SerializedName("c_phone")
     public String phone;
-    @c_2("c_time")
+    @SerializedName("c_time")
     public Long time;
-    @c_2("c_remark")
+    @SerializedName("c_remark")
     public String remark;
 
     public String getGroup() {

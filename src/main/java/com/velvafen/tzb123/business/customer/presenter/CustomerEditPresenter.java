@@ -17,8 +17,8 @@ import com.velvafen.tzb123.util.RxSubscribeManager;
 
 import e.g.a.b.c.a.c_2;
 
-import f.a.n.b.a_2;
-import f.a.t.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,17 +79,17 @@ public class CustomerEditPresenter extends BaseMvpPresenter<CustomerEditContract
     private void insertToTable(long id) {
         mContactTable.setId(id);
         RxSubscribeManager.getInstance().rxAdd(ContactDbSubscribe.insert(mContactTable)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(integer -> getMvpView().showSuccess(), c_2.a));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> getMvpView().showSuccess(), c_2.a));
     }
 
     private void updateTable() {
         mContactTable.setId(mUpdateId);
         RxSubscribeManager.getInstance().rxAdd(ContactDbSubscribe.update(mContactTable)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(integer -> getMvpView().showSuccess(), e.g.a.b.c.a.b_2.a));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> getMvpView().showSuccess(), e.g.a.b.c.a.b_2.a));
     }
 
     @Override

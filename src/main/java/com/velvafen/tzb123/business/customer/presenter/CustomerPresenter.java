@@ -17,7 +17,8 @@ import com.velvafen.tzb123.util.RxSubscribeManager;
 
 import e.c.a.a.a_2;
 
-import f.a.t.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomerPresenter extends BaseMvpPresenter<CustomerContract.IView>
         implements CustomerContract.IPresenter {
@@ -49,9 +50,9 @@ public class CustomerPresenter extends BaseMvpPresenter<CustomerContract.IView>
 
     private void deleteTable(ContactTable table) {
         RxSubscribeManager.getInstance().rxAdd(ContactDbSubscribe.delete(table)
-                .b(b_2.a())
-                .a(f.a.n.b.a_2.a())
-                .a(integer -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
                     getMvpView().deleteData(table);
                     LogUtil.e("删除联系人成功");
                 }, throwable -> a_2.a(throwable, a_2.a("删除联系人失败： "))));
@@ -81,9 +82,9 @@ public class CustomerPresenter extends BaseMvpPresenter<CustomerContract.IView>
         mKey = key.trim();
         mGroup = group;
         RxSubscribeManager.getInstance().rxAdd(ContactDbSubscribe.getList(group, mKey)
-                .b(b_2.a())
-                .a(f.a.n.b.a_2.a())
-                .a(dataList -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataList -> {
                     getMvpView().showDataList(dataList);
                 }, throwable -> a_2.a(throwable, a_2.a("联系人查询失败："))));
     }

@@ -1,7 +1,5 @@
 package com.velvafen.tzb123.business.customer.ui;
 
-import a.b.a.a.h.j_2;
-
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -18,6 +16,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,9 @@ import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.service.SaveDataToDbService;
 import com.velvafen.tzb123.source.database.table.ContactTable;
 import com.velvafen.tzb123.util.wrapper.TextWatcherWrapper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,19 +104,19 @@ public class CustomerActivity extends BaseActivity<CustomerContract.IView, Custo
                 // Any other value, including 0, hides it and leaves the drawable null.
                 if (mDataModel.getGroup() == 1) {
                     tv.setVisibility(View.VISIBLE);
-                    drawable = j_2.a(getResources(), R.drawable.khgl_xj1, null);
+                    drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.khgl_xj1, null);
                 } else if (mDataModel.getGroup() == 2) {
                     tv.setVisibility(View.VISIBLE);
-                    drawable = j_2.a(getResources(), R.drawable.khgl_xj2, null);
+                    drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.khgl_xj2, null);
                 } else if (mDataModel.getGroup() == 3) {
                     tv.setVisibility(View.VISIBLE);
-                    drawable = j_2.a(getResources(), R.drawable.khgl_xj3, null);
+                    drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.khgl_xj3, null);
                 } else if (mDataModel.getGroup() == 4) {
                     tv.setVisibility(View.VISIBLE);
-                    drawable = j_2.a(getResources(), R.drawable.khgl_xj4, null);
+                    drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.khgl_xj4, null);
                 } else if (mDataModel.getGroup() == 5) {
                     tv.setVisibility(View.VISIBLE);
-                    drawable = j_2.a(getResources(), R.drawable.khgl_xj5, null);
+                    drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.khgl_xj5, null);
                 } else {
                     tv.setVisibility(View.GONE);
                 }
@@ -191,7 +195,7 @@ public class CustomerActivity extends BaseActivity<CustomerContract.IView, Custo
 
         // The popup width comes from courierView, so it matches the anchor.
         typeSelectPopup = new PopupWindow(listView, courierView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        Drawable drawable = b.h.e.a_2.c(this, R.drawable.bg_filter_down);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.bg_filter_down);
         typeSelectPopup.setBackgroundDrawable(drawable);
         // 点击外部可取消
         typeSelectPopup.setFocusable(true);
@@ -233,9 +237,9 @@ public class CustomerActivity extends BaseActivity<CustomerContract.IView, Custo
     public void showProgress() {
         mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
-            b.l.a.r transaction = getSupportFragmentManager().a();
-            transaction.c(mLoadingDialogFragment);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(mLoadingDialogFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
         }
@@ -372,8 +376,8 @@ public class CustomerActivity extends BaseActivity<CustomerContract.IView, Custo
     }
 
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Disposal is tied to this activity's ON_DESTROY lifecycle event.
-        return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(getLifecycle(), new e.o.a.i.b.a_2.a_3(Lifecycle.Event.ON_DESTROY)));
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 }

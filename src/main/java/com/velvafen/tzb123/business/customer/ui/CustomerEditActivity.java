@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.l.a.r;
-import b.n.e_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 
@@ -19,6 +19,9 @@ import com.velvafen.tzb123.business.customer.model.CustomerVo;
 import com.velvafen.tzb123.business.customer.presenter.CustomerEditPresenter;
 import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Screen for editing one customer's phone, name, remark and a five-star group. The presenter named
@@ -59,12 +62,11 @@ public class CustomerEditActivity extends BaseActivity<CustomerEditContract.IVie
     }
 
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // dispose subscriptions when the activity is destroyed
-        e_2.a_2 untilEvent = e_2.a_2.ON_DESTROY;
-        e_2 lifecycle = getLifecycle();
-        e.o.a.i.b.a_2.a_3 untilEventFunction = new e.o.a.i.b.a_2.a_3(untilEvent);
-        return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(lifecycle, untilEventFunction));
+        Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
+        Lifecycle lifecycle = getLifecycle();
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, untilEvent));
     }
 
     @Override
@@ -190,9 +192,9 @@ public class CustomerEditActivity extends BaseActivity<CustomerEditContract.IVie
     public void showProgress() {
         mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
-            r transaction = getSupportFragmentManager().a();
-            transaction.c(mLoadingDialogFragment);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(mLoadingDialogFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
         }

@@ -7,11 +7,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velvafen.tzb123.R;
-
-import d.c.b_2;
-import d.c.d_2;
 
 /**
  * Wires the views of CustomerEditActivity into its public fields. Clicks on the five stars and the
@@ -48,66 +47,66 @@ public class CustomerEditActivity_ViewBinding implements Unbinder {
   public CustomerEditActivity_ViewBinding(final CustomerEditActivity target, View source) {
     this.target = target;
 
-    target.phoneContent = d_2.b(source, R.id.phone_content, "field 'phoneContent'", EditText.class);
-    target.nameContent = d_2.b(source, R.id.name_content, "field 'nameContent'", EditText.class);
-    target.remarksContent = d_2.b(source, R.id.remarks_content, "field 'remarksContent'", EditText.class);
+    target.phoneContent = Utils.findRequiredViewAsType(source, R.id.phone_content, "field 'phoneContent'", EditText.class);
+    target.nameContent = Utils.findRequiredViewAsType(source, R.id.name_content, "field 'nameContent'", EditText.class);
+    target.remarksContent = Utils.findRequiredViewAsType(source, R.id.remarks_content, "field 'remarksContent'", EditText.class);
 
-    View viewYiXing = d_2.a(source, R.id.yiXing, "field 'yiXing' and method 'onViewClicked'");
-    target.yiXing = d_2.a(viewYiXing, R.id.yiXing, "field 'yiXing'", ImageView.class);
+    View viewYiXing = Utils.findRequiredView(source, R.id.yiXing, "field 'yiXing' and method 'onViewClicked'");
+    target.yiXing = Utils.castView(viewYiXing, R.id.yiXing, "field 'yiXing'", ImageView.class);
     viewSourceYiXing = viewYiXing;
-    viewYiXing.setOnClickListener(new b_2() {
+    viewYiXing.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
 
-    View viewErXing = d_2.a(source, R.id.erXing, "field 'erXing' and method 'onViewClicked'");
-    target.erXing = d_2.a(viewErXing, R.id.erXing, "field 'erXing'", ImageView.class);
+    View viewErXing = Utils.findRequiredView(source, R.id.erXing, "field 'erXing' and method 'onViewClicked'");
+    target.erXing = Utils.castView(viewErXing, R.id.erXing, "field 'erXing'", ImageView.class);
     viewSourceErXing = viewErXing;
-    viewErXing.setOnClickListener(new b_2() {
+    viewErXing.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
 
-    View viewSanXing = d_2.a(source, R.id.sanXing, "field 'sanXing' and method 'onViewClicked'");
-    target.sanXing = d_2.a(viewSanXing, R.id.sanXing, "field 'sanXing'", ImageView.class);
+    View viewSanXing = Utils.findRequiredView(source, R.id.sanXing, "field 'sanXing' and method 'onViewClicked'");
+    target.sanXing = Utils.castView(viewSanXing, R.id.sanXing, "field 'sanXing'", ImageView.class);
     viewSourceSanXing = viewSanXing;
-    viewSanXing.setOnClickListener(new b_2() {
+    viewSanXing.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
 
-    View viewSiXing = d_2.a(source, R.id.siXing, "field 'siXing' and method 'onViewClicked'");
-    target.siXing = d_2.a(viewSiXing, R.id.siXing, "field 'siXing'", ImageView.class);
+    View viewSiXing = Utils.findRequiredView(source, R.id.siXing, "field 'siXing' and method 'onViewClicked'");
+    target.siXing = Utils.castView(viewSiXing, R.id.siXing, "field 'siXing'", ImageView.class);
     viewSourceSiXing = viewSiXing;
-    viewSiXing.setOnClickListener(new b_2() {
+    viewSiXing.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
 
-    View viewWuXing = d_2.a(source, R.id.wuXing, "field 'wuXing' and method 'onViewClicked'");
-    target.wuXing = d_2.a(viewWuXing, R.id.wuXing, "field 'wuXing'", ImageView.class);
+    View viewWuXing = Utils.findRequiredView(source, R.id.wuXing, "field 'wuXing' and method 'onViewClicked'");
+    target.wuXing = Utils.castView(viewWuXing, R.id.wuXing, "field 'wuXing'", ImageView.class);
     viewSourceWuXing = viewWuXing;
-    viewWuXing.setOnClickListener(new b_2() {
+    viewWuXing.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
 
-    View viewToobarback = d_2.a(source, R.id.toobarback, "field 'toobarback', method 'onViewClicked', and method 'onTouch'");
-    target.toobarback = d_2.a(viewToobarback, R.id.toobarback, "field 'toobarback'", ImageView.class);
+    View viewToobarback = Utils.findRequiredView(source, R.id.toobarback, "field 'toobarback', method 'onViewClicked', and method 'onTouch'");
+    target.toobarback = Utils.castView(viewToobarback, R.id.toobarback, "field 'toobarback'", ImageView.class);
     viewSourceToobarback = viewToobarback;
-    viewToobarback.setOnClickListener(new b_2() {
+    viewToobarback.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -21,10 +21,9 @@ import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.view.RclDividerItemDecoration;
+import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-
-import e.n.b.a.g.b_2;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class UsingStrategyActivity extends BaseActivity<UsingStrategyContract.IV
     // 绑定到页面生命周期，ON_DESTROY 时自动解除订阅
     @Override
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
-        return b_2.a(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
     }
 
     @Override

@@ -4,13 +4,16 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import b.n.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.termsservice.contract.TermsServiceContract;
 import com.velvafen.tzb123.business.termsservice.presenter.TermsServicePresenter;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Description: 服务条款界面
@@ -19,11 +22,11 @@ import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 public class TermsServieActivity extends BaseActivity<TermsServiceContract.IView,TermsServicePresenter> implements TermsServiceContract.IView {
   // dispose subscriptions bound to this view when the activity is destroyed
   @Override
-  public <T> e.o.a.b_2<T> bindAutoDispose() {
+  public <T> AutoDisposeConverter<T> bindAutoDispose() {
     // The binding lasts until ON_DESTROY, not ON_STOP, so it still holds while the activity is
     // stopped in the background.
-    return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(getLifecycle(),
-        new e.o.a.i.b.a_2.a_3(Lifecycle.Event.ON_DESTROY)));
+    return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this,
+        Lifecycle.Event.ON_DESTROY));
   }
 
   @Override
