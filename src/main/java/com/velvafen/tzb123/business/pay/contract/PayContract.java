@@ -3,7 +3,7 @@ package com.velvafen.tzb123.business.pay.contract;
 import com.velvafen.tzb123.business.pay.model.PayShareVo;
 import com.velvafen.tzb123.mvp.base.BaseMvpView;
 
-import e.n.b.a.f.c_2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface PayContract {
     interface IPresenter {
         void loadData();
 
-        void addPay(long orderId,String authCode, c_2 aliPayCallback);
+        void addPay(long orderId,String authCode, IWXAPI aliPayCallback);
 
         void initData(List<PayShareVo> list);
 

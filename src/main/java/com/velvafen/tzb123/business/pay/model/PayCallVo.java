@@ -3,7 +3,7 @@ package com.velvafen.tzb123.business.pay.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,28 +13,28 @@ import java.io.Serializable;
  */
 public class PayCallVo implements Parcelable, Serializable {
 
-    @c_2("price_id")
+    @SerializedName("price_id")
     public Long id;
 
-    @c_2("price_name")
+    @SerializedName("price_name")
     public String priceName;
 
-    @c_2("price_sms")
+    @SerializedName("price_sms")
     public String priceSms;
 
-    @c_2("price_call")
+    @SerializedName("price_call")
     public String priceCall;
 
-    @c_2("price_o")
+    @SerializedName("price_o")
     public String priceo;
 
-    @c_2("price_p")
+    @SerializedName("price_p")
     public String pricep;
 
-    @c_2("price_up")
+    @SerializedName("price_up")
     public String priceUp;
 
-    @c_2("price_newcomer")
+    @SerializedName("price_newcomer")
     public String priceNewcomer;
 
     /**

@@ -2,7 +2,7 @@ package com.velvafen.tzb123.business.pay.model;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class PayListResponseVo extends BaseResponseVo {
      * Here the data_list key holds a list, while PayResponseVo reads the same key as a single
      * object.
      */
-    @c_2("data_list")
+    @SerializedName("data_list")
     public List<PayListVo> data;
 
     public List<PayListVo> getData() {

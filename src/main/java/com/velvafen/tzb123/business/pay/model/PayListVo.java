@@ -3,7 +3,7 @@ package com.velvafen.tzb123.business.pay.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,25 +13,25 @@ import java.io.Serializable;
  */
 public class PayListVo implements Parcelable, Serializable {
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     public Long id;
 
-    @c_2("order_quantity")
+    @SerializedName("order_quantity")
     public String orderQuantity;
 
-    @c_2("order_price")
+    @SerializedName("order_price")
     public String orderPrice;
 
-    @c_2("order_time")
+    @SerializedName("order_time")
     public Long orderTime;
 
-    @c_2("order_pay_type")
+    @SerializedName("order_pay_type")
     public String orderPayType;
 
-    @c_2("order_pay_status")
+    @SerializedName("order_pay_status")
     public String orderPayStatus;
 
-    @c_2("order_pay_time")
+    @SerializedName("order_pay_time")
     public Long orderPayTime;
 
     public Long getId() {

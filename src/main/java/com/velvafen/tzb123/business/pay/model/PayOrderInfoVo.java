@@ -2,7 +2,7 @@ package com.velvafen.tzb123.business.pay.model;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose payload sits in data. Unlike the other pay models, DataBean implements
@@ -30,29 +30,29 @@ public class PayOrderInfoVo extends BaseResponseVo {
 
     public static class DataBean {
 
-        @c_2("order_id")
+        @SerializedName("order_id")
         public String orderId;
 
-        @c_2("order_pay_param")
+        @SerializedName("order_pay_param")
         public String orderPayParam;
 
-        @c_2("order_pay_type")
+        @SerializedName("order_pay_type")
         public String orderPayType;
 
-        @c_2("order_price")
+        @SerializedName("order_price")
         public String orderPrice;
 
         /**
          * orderSms, orderCall and orderTime are primitive ints. They read 0, never null, when
          * unset, so a zero cannot be told apart from a missing value.
          */
-        @c_2("order_sms")
+        @SerializedName("order_sms")
         public int orderSms;
 
-        @c_2("order_call")
+        @SerializedName("order_call")
         public int orderCall;
 
-        @c_2("order_time")
+        @SerializedName("order_time")
         public int orderTime;
 
         public int getOrderCall() {

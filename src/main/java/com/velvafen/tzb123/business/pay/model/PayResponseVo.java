@@ -2,7 +2,7 @@ package com.velvafen.tzb123.business.pay.model;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PayResponseVo extends BaseResponseVo {
 
@@ -11,7 +11,7 @@ public class PayResponseVo extends BaseResponseVo {
      * The data_list key maps to a single PayVo here, while PayListResponseVo reads the same key as
      * a list.
      */
-    @c_2("data_list")
+    @SerializedName("data_list")
     public PayVo data;
 
     public PayVo getData() {

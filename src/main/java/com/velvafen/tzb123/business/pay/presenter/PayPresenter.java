@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import b.n.n;
+import androidx.lifecycle.Observer;
 
 import com.velvafen.tzb123.business.pay.contract.PayContract;
 import com.velvafen.tzb123.business.pay.model.PayOrderInfoVo;
@@ -21,8 +21,8 @@ import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultListener;
 import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultSub;
 import com.velvafen.tzb123.util.RxSubscribeManager;
 
-import e.n.b.a.e.b_2;
-import e.n.b.a.f.c_2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView>
         implements PayContract.IPresenter {
 
 
-    public n<Integer> mPayResultObserver;
+    public Observer<Integer> mPayResultObserver;
 
     private boolean mDestroyed;
 
@@ -95,10 +95,10 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView>
      * 微信支付需先检查是否安装微信，未安装则提示
      */
     @Override
-    public void addPay(long courseId, String payType, c_2 iWxApi) {
+    public void addPay(long courseId, String payType, IWXAPI iWxApi) {
         if("weixin".equals(payType)) { // 微信
 
-            if(((e.n.b.a.f.b_2) iWxApi).b()) {
+            if(iWxApi.isWXAppInstalled()) {
                 OnSuccessAndFaultSub mListObserver = getPayObserver(iWxApi);
                 RxSubscribeManager.getInstance().rxAdd(mListObserver);
                 PayApiSubscribe.payOrder(courseId, payType, mListObserver);
@@ -116,7 +116,7 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView>
     /**
      * 获取支付消息，异步获取微信支付结果的监听器
      */
-    private OnSuccessAndFaultSub getPayObserver(c_2 iWxApi){
+    private OnSuccessAndFaultSub getPayObserver(IWXAPI iWxApi){
         return new OnSuccessAndFaultSub(
                 new OnStartAndCompleteListener() {
 
@@ -143,16 +143,16 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.IView>
                                 }else{// 微信
                                     // 订单信息
                                     WeiXinPayInfoVo weiXinPayInfoVo = GsonUtil.fromJson(bean.getOrderPayParam(), WeiXinPayInfoVo.class);
-                                    b_2 request = new b_2();
-                                    request.c = (weiXinPayInfoVo.getAppId());
-                                    request.d = (weiXinPayInfoVo.getPartnerId());
-                                    request.e = (weiXinPayInfoVo.getPrepayId());
-                                    request.h = (weiXinPayInfoVo.getPackageValue());
-                                    request.f = (weiXinPayInfoVo.getNoncestr());
-                                    request.i = (weiXinPayInfoVo.getSign());
-                                    request.g = (weiXinPayInfoVo.getTimestamp());
+                                    PayReq request = new PayReq();
+                                    request.appId = (weiXinPayInfoVo.getAppId());
+                                    request.partnerId = (weiXinPayInfoVo.getPartnerId());
+                                    request.prepayId = (weiXinPayInfoVo.getPrepayId());
+                                    request.packageValue = (weiXinPayInfoVo.getPackageValue());
+                                    request.nonceStr = (weiXinPayInfoVo.getNoncestr());
+                                    request.sign = (weiXinPayInfoVo.getSign());
+                                    request.timeStamp = (weiXinPayInfoVo.getTimestamp());
 
-                                    ((e.n.b.a.f.b_2) iWxApi).a(request);
+                                    iWxApi.sendReq(request);
 
                                     if (mPayResultObserver == null) {
                                         mPayResultObserver = errCode -> {

@@ -3,9 +3,7 @@ package com.velvafen.tzb123.business.pay.presenter;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-
-import b.n.n;
-import b.v.w;
+import androidx.lifecycle.Observer;
 
 import com.velvafen.tzb123.business.pay.contract.WeiXinPayContract;
 import com.velvafen.tzb123.business.pay.model.WeiXinPayInfoVo;
@@ -14,16 +12,16 @@ import com.velvafen.tzb123.common.util.tool.GsonUtil;
 import com.velvafen.tzb123.mvp.base.BaseMvpPresenter;
 import com.velvafen.tzb123.mvp.base.BaseMvpView;
 
-import e.n.b.a.f.b_2;
-import e.n.b.a.f.c_2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WeiXinPayPresenter extends BaseMvpPresenter<WeiXinPayContract.IView>
         implements WeiXinPayContract.IPresenter{
 
 
-    public c_2 iWxApi;
+    public IWXAPI iWxApi;
 
-    public n<Integer> mPayResultObserver;
+    public Observer<Integer> mPayResultObserver;
 
     @Override
     public void onCreate(Intent intent, BaseMvpView view) {
@@ -32,9 +30,9 @@ public class WeiXinPayPresenter extends BaseMvpPresenter<WeiXinPayContract.IView
         // 获取微信支付API
         if (view != null) {
             /* 获取微信API实例 */
-            iWxApi = w.a(((Fragment) view).getContext(), "WX_APP_ID_PLACEHOLDER", false);
+            iWxApi = WXAPIFactory.createWXAPI(((Fragment) view).getContext(), "WX_APP_ID_PLACEHOLDER", false);
             /* 将应用的appId注册到微信 */
-            ((b_2)iWxApi).a("WX_APP_ID_PLACEHOLDER", 0L);
+            iWxApi.registerApp("WX_APP_ID_PLACEHOLDER", 0L);
         }
 
         mPayResultObserver = errCode -> {
@@ -59,15 +57,15 @@ public class WeiXinPayPresenter extends BaseMvpPresenter<WeiXinPayContract.IView
     @Override
     public void pay(String payParam) {
         WeiXinPayInfoVo weiXinPayInfoVo = GsonUtil.fromJson(payParam, WeiXinPayInfoVo.class);
-        e.n.b.a.e.b_2 request = new e.n.b.a.e.b_2();
-        request.c = (weiXinPayInfoVo.getAppId());
-        request.d = (weiXinPayInfoVo.getPartnerId());
-        request.e = (weiXinPayInfoVo.getPrepayId());
-        request.h = (weiXinPayInfoVo.getPackageValue());
-        request.f = (weiXinPayInfoVo.getNoncestr());
-        request.i = (weiXinPayInfoVo.getSign());
-        request.g = (weiXinPayInfoVo.getTimestamp());
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+        request.appId = (weiXinPayInfoVo.getAppId());
+        request.partnerId = (weiXinPayInfoVo.getPartnerId());
+        request.prepayId = (weiXinPayInfoVo.getPrepayId());
+        request.packageValue = (weiXinPayInfoVo.getPackageValue());
+        request.nonceStr = (weiXinPayInfoVo.getNoncestr());
+        request.sign = (weiXinPayInfoVo.getSign());
+        request.timeStamp = (weiXinPayInfoVo.getTimestamp());
 
-        ((b_2)iWxApi).a(request);
+        iWxApi.sendReq(request);
     }
 }

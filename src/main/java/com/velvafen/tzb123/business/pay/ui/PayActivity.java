@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.w;
-
 import butterknife.ButterKnife;
 
 import com.alipay.sdk.app.PayTask;
@@ -33,7 +31,12 @@ import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
 import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
 import java.util.Map;
@@ -99,9 +102,9 @@ public class PayActivity extends BaseActivity<PayContract.IView, PayPresenter> i
     public void showProgress() {
         mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.c(mLoadingDialogFragment);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(mLoadingDialogFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
         }
@@ -182,11 +185,8 @@ public class PayActivity extends BaseActivity<PayContract.IView, PayPresenter> i
 
     //页面销毁时解除订阅
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
-        Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
-        Lifecycle lifecycle = getLifecycle();
-        e.o.a.i.b.a_2.a_3 untilEventFunction = new e.o.a.i.b.a_2.a_3(untilEvent);
-        return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(lifecycle, untilEventFunction));
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override
@@ -249,8 +249,8 @@ public class PayActivity extends BaseActivity<PayContract.IView, PayPresenter> i
             } else if("".equals(type)){
                 this.showErrorMsg("\u8bf7\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f");
             }  else{
-                e.n.b.a.f.c_2 waitDialog= w.a(this, "", false);
-                ((e.n.b.a.f.b_2) waitDialog).a("", 0L);
+                IWXAPI waitDialog= WXAPIFactory.createWXAPI(this, "", false);
+                waitDialog.registerApp("", 0L);
                 getMvpPresenter().addPay(id, type, waitDialog);
             }
         });

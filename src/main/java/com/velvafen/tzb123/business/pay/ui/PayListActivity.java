@@ -22,6 +22,9 @@ import com.velvafen.tzb123.common.utils.DateUtil;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.DatePickerDialogUtil;
 import com.velvafen.tzb123.view.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.Date;
 import java.util.List;
@@ -40,12 +43,9 @@ public class PayListActivity extends BaseActivity<PayListContract.IView, PayList
 
     //页面销毁时解除订阅
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose()
+    public <T> AutoDisposeConverter<T> bindAutoDispose()
     {
-        Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
-        Lifecycle lifecycle = getLifecycle();
-        e.o.a.i.b.a_2.a_3 untilEventFunction = new e.o.a.i.b.a_2.a_3( untilEvent );
-        return e.n.b.a.g.b_2.a( new e.o.a.i.b.a_2( lifecycle, untilEventFunction ) );
+        return AutoDispose.autoDisposable( AndroidLifecycleScopeProvider.from( this, Lifecycle.Event.ON_DESTROY ) );
     }
 
     @Override
