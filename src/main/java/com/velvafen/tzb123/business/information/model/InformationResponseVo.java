@@ -2,14 +2,14 @@ package com.velvafen.tzb123.business.information.model;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around the user payload; informationVo stays null until set, so check it before reading
  * its fields.
  */
 public class InformationResponseVo extends BaseResponseVo {
-    @c_2("user_info")
+    @SerializedName("user_info")
     public InformationVo informationVo;
 
     public InformationVo getInformationVo() {

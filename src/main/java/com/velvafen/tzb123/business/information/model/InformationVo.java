@@ -3,7 +3,7 @@ package com.velvafen.tzb123.business.information.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile details and per-channel counters for one user. Every value, counts and amounts included,
@@ -12,76 +12,76 @@ import e.h.b.b0.c_2;
  */
 public class InformationVo implements Parcelable{
 
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String name;
-    @c_2("user_phone")
+    @SerializedName("user_phone")
     public String phone;// 电话
-    @c_2("user_weixin")
+    @SerializedName("user_weixin")
     public String weixin;// 微信
-    @c_2("user_industry")
+    @SerializedName("user_industry")
     public String industry;// 所属行业
-    @c_2("user_company")
+    @SerializedName("user_company")
     public String company;// 所属公司
-    @c_2("user_address")
+    @SerializedName("user_address")
     public String address;// 所属地址
     /**
      * The notice, sms, call and weixin groups each split results into success, fail and unknown;
      * nothing here checks that they add up to any total.
      */
-    @c_2("notice_send_success")
+    @SerializedName("notice_send_success")
     public String noticeSendSuccess;// 成功通知数
-    @c_2("notice_send_fail")
+    @SerializedName("notice_send_fail")
     public String noticeSendFail;// 失败通知数
-    @c_2("notice_send_unknown")
+    @SerializedName("notice_send_unknown")
     public String noticeSendUnknown;// 未知通知数
-    @c_2("sms_success")
+    @SerializedName("sms_success")
     public String smsSuccess;// 成功短信数
-    @c_2("sms_fail")
+    @SerializedName("sms_fail")
     public String smsFail;// 失败短信数
-    @c_2("sms_unknown")
+    @SerializedName("sms_unknown")
     public String smsUnknown;// 未知短信数
-    @c_2("call_success")
+    @SerializedName("call_success")
     public String callSuccess;// 成功电话数
-    @c_2("call_fail")
+    @SerializedName("call_fail")
     public String callFail;// 失败电话数
-    @c_2("call_unknown")
+    @SerializedName("call_unknown")
     public String callUnknown;// 未知电话数
-    @c_2("stock_count")
+    @SerializedName("stock_count")
     public String stockCount;// 库存数
-    @c_2("notice_count")
+    @SerializedName("notice_count")
     public String noticeCount;
-    @c_2("notice_fail_count")
+    @SerializedName("notice_fail_count")
     public String noticeFailCount;
-    @c_2("sms_reply_unread")
+    @SerializedName("sms_reply_unread")
     public String smsReplyUnread;
 
     /**
      * Account and real-name fields; like the counters above, these are plain strings with no
      * format check in this class.
      */
-    @c_2("user_account")
+    @SerializedName("user_account")
     public String userAccount;
-    @c_2("user_money")
+    @SerializedName("user_money")
     public String userMoney;
-    @c_2("user_sub")
+    @SerializedName("user_sub")
     public String userSub;
-    @c_2("user_balance")
+    @SerializedName("user_balance")
     public String userBalance;
-    @c_2("user_total")
+    @SerializedName("user_total")
     public String userTotal;
-    @c_2("user_real_name")
+    @SerializedName("user_real_name")
     public String userRealName;
-    @c_2("user_real_card")
+    @SerializedName("user_real_card")
     public String userRealCard;
-    @c_2("user_real_status")
+    @SerializedName("user_real_status")
     public String userRealStatus;
-    @c_2("weixin_fail")
+    @SerializedName("weixin_fail")
     public String weixinFail;
-    @c_2("weixin_success")
+    @SerializedName("weixin_success")
     public String weixinSuccess;
-    @c_2("weixin_unknown")
+    @SerializedName("weixin_unknown")
     public String weixinUnknown;
-    @c_2("user_feedback_unread")
+    @SerializedName("user_feedback_unread")
     public String userFeedbackUnread;
 
     /**

@@ -3,7 +3,7 @@ package com.velvafen.tzb123.business.information.presenter;
 import android.content.Intent;
 import android.util.Log;
 
-import b.n.n;
+import androidx.lifecycle.Observer;
 
 import com.velvafen.tzb123.business.information.contract.InformationContract;
 import com.velvafen.tzb123.business.information.model.InformationVo;
@@ -16,7 +16,7 @@ import com.velvafen.tzb123.source.apiservice.netutils.OnSuccessAndFaultSub;
 import com.velvafen.tzb123.util.RxSubscribeManager;
 import com.tencent.mmkv.MMKV;
 
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Presenter for the information screen. Edits made here always report back with type 2, so the
@@ -24,17 +24,17 @@ import e.a.a.a_2;
  */
 public class InformationPresenter extends BaseMvpPresenter<InformationContract.IView> implements InformationContract.IPresenter {
 
-    public n<InformationVo> mInformationVoObservable;
+    public Observer<InformationVo> mInformationVoObservable;
 
     @Override
     public void onCreate(Intent intent, BaseMvpView mvpView) {
         super.onCreate(intent, mvpView);
-        String a2 = MMKV.a().a("user_info", "");/*获取到存储的值*/
+        String a2 = MMKV.defaultMMKV().decodeString("user_info", "");/*获取到存储的值*/
         Log.d("值1",a2);
         // The form is prefilled only when the value stored under "user_info" is non-empty.
         // Otherwise every field keeps the layout's contents.
         if (!a2.equals("")){
-            InformationVo informationVo = a_2.a(a2, InformationVo.class);
+            InformationVo informationVo = JSON.parseObject(a2, InformationVo.class);
             getMvpView().showInformation(informationVo);
         }
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l.a.r;
-import b.n.e_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 
@@ -21,6 +21,9 @@ import com.velvafen.tzb123.business.information.presenter.InformationPresenter;
 import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.tencent.mmkv.MMKV;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * The presenter instance comes from this annotation, and getMvpPresenter() returns it.
@@ -98,9 +101,9 @@ public class InformationActivity extends BaseActivity<InformationContract.IView,
         // most recent one.
         mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
-            r transaction = getSupportFragmentManager().a();
-            transaction.c(mLoadingDialogFragment);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(mLoadingDialogFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
         }
@@ -137,11 +140,10 @@ public class InformationActivity extends BaseActivity<InformationContract.IView,
 
     /** Disposes subscriptions when the activity is destroyed. */
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
-        e_2.a_2 event = e_2.a_2.ON_DESTROY;
-        e_2 lifecycle = getLifecycle();
-        e.o.a.i.b.a_2.a_3 untilEvent = new e.o.a.i.b.a_2.a_3(event);
-        return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(lifecycle, untilEvent));
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
+        Lifecycle lifecycle = getLifecycle();
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, event));
     }
 
     @Override
@@ -154,7 +156,7 @@ public class InformationActivity extends BaseActivity<InformationContract.IView,
             showSuccessAlertDialog("修改成功");
         }
         // The flag is written before finish() so it is already stored when the activity closes.
-        MMKV.a().b("KEY_INFOR", true);
+        MMKV.defaultMMKV().encode("KEY_INFOR", true);
         finish();
     }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.velvafen.tzb123.R;
 
-import d.c.b_2;
-import d.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires activity_information's views into the activity's fields and routes toobarback's click and
@@ -35,22 +35,22 @@ public class InformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nameContent = d_2.b(source, R.id.name_content, "field 'nameContent'", EditText.class);
-    target.phoneContent = d_2.b(source, R.id.phone_content, "field 'phoneContent'", EditText.class);
-    target.wechatContent = d_2.b(source, R.id.wechat_content, "field 'wechatContent'", EditText.class);
+    target.nameContent = Utils.findRequiredViewAsType(source, R.id.name_content, "field 'nameContent'", EditText.class);
+    target.phoneContent = Utils.findRequiredViewAsType(source, R.id.phone_content, "field 'phoneContent'", EditText.class);
+    target.wechatContent = Utils.findRequiredViewAsType(source, R.id.wechat_content, "field 'wechatContent'", EditText.class);
     // typeContent is bound to R.id.search_time. Renaming that id in the layout requires changing
     // this line.
-    target.typeContent = d_2.b(source, R.id.search_time, "field 'typeContent'", TextView.class);
-    target.companyContent = d_2.b(source, R.id.company_content, "field 'companyContent'", EditText.class);
-    target.addressContent = d_2.b(source, R.id.address_content, "field 'addressContent'", EditText.class);
-    target.xz = d_2.b(source, R.id.xz, "field 'xz'", LinearLayout.class);
+    target.typeContent = Utils.findRequiredViewAsType(source, R.id.search_time, "field 'typeContent'", TextView.class);
+    target.companyContent = Utils.findRequiredViewAsType(source, R.id.company_content, "field 'companyContent'", EditText.class);
+    target.addressContent = Utils.findRequiredViewAsType(source, R.id.address_content, "field 'addressContent'", EditText.class);
+    target.xz = Utils.findRequiredViewAsType(source, R.id.xz, "field 'xz'", LinearLayout.class);
     // One lookup serves the field, the click listener and the touch listener.
-    view = d_2.a(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
-    target.toobarback = d_2.a(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
+    target.toobarback = Utils.castView(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
     toobarbackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.toobarBack(clicked);
       }
     });

@@ -2,7 +2,7 @@ package com.velvafen.tzb123.business.sonaccount.model;
 
 import com.velvafen.tzb123.base.BaseResponseVo;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class SonAccountResponseVo extends BaseResponseVo {
     /**
      * Filled from the "data_list" key. SonAccountPresenter passes it to the view as it is.
      */
-    @c_2("data_list")
+    @SerializedName("data_list")
     public List<SonAccountVo> dataList;
 
     public List<SonAccountVo> getDataList() {

@@ -3,7 +3,7 @@ package com.velvafen.tzb123.business.sonaccount.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.h.b.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,14 +12,14 @@ import java.io.Serializable;
  * putSerializable. Parcelable covers transport by Parcel.
  */
 public class SonAccountVo implements Parcelable, Serializable {
-    @c_2("us_id")
+    @SerializedName("us_id")
     public Long id;
-    @c_2("us_account")
+    @SerializedName("us_account")
     public String subAccount;
     public String subPwd;
-    @c_2("us_name")
+    @SerializedName("us_name")
     public String subName;
-    @c_2("us_status")
+    @SerializedName("us_status")
     public Integer status;
 
     public SonAccountVo() {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.r;
-import b.n.e_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 
@@ -25,6 +25,9 @@ import com.velvafen.tzb123.common.listadapter.BaseCommonRecyclerAdapter;
 import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.wrapper.DialogDefineClickListenerWrapper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
 
@@ -162,9 +165,9 @@ public class SonAccountActivity extends BaseActivity<SonAccountContract.IView, S
         // created last.
         mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
-            r ft = getSupportFragmentManager().a();
-            ft.c(mLoadingDialogFragment);
-            ft.b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(mLoadingDialogFragment);
+            ft.commitAllowingStateLoss();
         } else {
             mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
         }
@@ -185,7 +188,7 @@ public class SonAccountActivity extends BaseActivity<SonAccountContract.IView, S
 
     // subscriptions are disposed when the activity is destroyed
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
-        return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(getLifecycle(), new e.o.a.i.b.a_2.a_3(e_2.a_2.ON_DESTROY)));
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 }

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.velvafen.tzb123.R;
 
-import d.c.b_2;
-import d.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's fields and the two toolbar buttons' click and touch handlers to the
@@ -40,13 +40,13 @@ public class SonAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
-    target.toobarback = d_2.a(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
+    target.toobarback = Utils.castView(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
     // The view is kept so unbind can detach both listeners from it.
     toobarbackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.toobarBack(v);
       }
     });
@@ -56,13 +56,13 @@ public class SonAccountActivity_ViewBinding implements Unbinder {
         return target.onTouch(v,event);
       }
     });
-    target.viewtitle = d_2.b(source, R.id.viewtitle, "field 'viewtitle'", TextView.class);
-    view = d_2.a(source, R.id.add, "field 'add', method 'addClick', and method 'addonTouch'");
-    target.add = d_2.a(view, R.id.add, "field 'add'", ImageView.class);
+    target.viewtitle = Utils.findRequiredViewAsType(source, R.id.viewtitle, "field 'viewtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add, "field 'add', method 'addClick', and method 'addonTouch'");
+    target.add = Utils.castView(view, R.id.add, "field 'add'", ImageView.class);
     addView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addClick(v);
       }
     });
@@ -72,7 +72,7 @@ public class SonAccountActivity_ViewBinding implements Unbinder {
         return target.addonTouch(v,event);
       }
     });
-    target.mRecyView = d_2.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mRecyView = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.l.a.r;
-import b.n.e_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 
@@ -19,6 +19,9 @@ import com.velvafen.tzb123.business.sonaccount.model.SonAccountVo;
 import com.velvafen.tzb123.business.sonaccount.presenter.SonAccountEditPresenter;
 import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 @CreatePresenter(SonAccountEditPresenter.class)
 public class SonAccountEditActivity extends BaseActivity<SonAccountEditContract.IView, SonAccountEditPresenter> implements SonAccountEditContract.IView {
@@ -160,9 +163,9 @@ public class SonAccountEditActivity extends BaseActivity<SonAccountEditContract.
     public void showProgress() {
         mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
         if (mLoadingDialogFragment.isAdded()) {
-            r ft = getSupportFragmentManager().a();
-            ft.c(mLoadingDialogFragment);
-            ft.b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(mLoadingDialogFragment);
+            ft.commitAllowingStateLoss();
         } else {
             mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
         }
@@ -179,7 +182,7 @@ public class SonAccountEditActivity extends BaseActivity<SonAccountEditContract.
 
     // subscriptions are disposed when the activity is destroyed
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
-        return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(getLifecycle(), new e.o.a.i.b.a_2.a_3(e_2.a_2.ON_DESTROY)));
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 }

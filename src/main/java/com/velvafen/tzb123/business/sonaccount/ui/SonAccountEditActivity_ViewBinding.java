@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.velvafen.tzb123.R;
 
-import d.c.b_2;
-import d.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the edit screen's views to its fields; only the back button gets listeners here, and
@@ -38,13 +38,13 @@ public class SonAccountEditActivity_ViewBinding implements Unbinder {
 
     View view;
     // The field is named toolbar, but it is bound to the toobarback id.
-    view = d_2.a(source, R.id.toobarback, "field 'toolbar', method 'toobarBack', and method 'onTouch'");
-    target.toolbar = d_2.a(view, R.id.toobarback, "field 'toolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toobarback, "field 'toolbar', method 'toobarBack', and method 'onTouch'");
+    target.toolbar = Utils.castView(view, R.id.toobarback, "field 'toolbar'", ImageView.class);
     // The view is kept so unbind can detach its click and touch listeners.
     toolbarBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.toobarBack(v);
       }
     });
@@ -55,12 +55,12 @@ public class SonAccountEditActivity_ViewBinding implements Unbinder {
       }
     });
     // The remaining views are bound without any listeners.
-    target.tvTheSave = d_2.b(source, R.id.tv_the_save, "field 'tvTheSave'", TextView.class);
-    target.viewtitle = d_2.b(source, R.id.viewtitle, "field 'viewtitle'", TextView.class);
-    target.accountContent = d_2.b(source, R.id.account_content, "field 'accountContent'", EditText.class);
-    target.passwordContent = d_2.b(source, R.id.password_content, "field 'passwordContent'", EditText.class);
-    target.nameContent = d_2.b(source, R.id.name_content, "field 'nameContent'", EditText.class);
-    target.okpasswordContent = d_2.b(source, R.id.okpassword_content, "field 'okpasswordContent'", EditText.class);
+    target.tvTheSave = Utils.findRequiredViewAsType(source, R.id.tv_the_save, "field 'tvTheSave'", TextView.class);
+    target.viewtitle = Utils.findRequiredViewAsType(source, R.id.viewtitle, "field 'viewtitle'", TextView.class);
+    target.accountContent = Utils.findRequiredViewAsType(source, R.id.account_content, "field 'accountContent'", EditText.class);
+    target.passwordContent = Utils.findRequiredViewAsType(source, R.id.password_content, "field 'passwordContent'", EditText.class);
+    target.nameContent = Utils.findRequiredViewAsType(source, R.id.name_content, "field 'nameContent'", EditText.class);
+    target.okpasswordContent = Utils.findRequiredViewAsType(source, R.id.okpassword_content, "field 'okpasswordContent'", EditText.class);
   }
 
   @Override

@@ -26,12 +26,12 @@ public class AboutHelperPresenter extends BaseMvpPresenter<AboutHelperContract.I
 
     private String getAboutInfos() {
         // The key must match the one used where the about text is stored.
-        return MMKV.a().a("KEY_ABOUT_INFOS", "");
+        return MMKV.defaultMMKV().decodeString("KEY_ABOUT_INFOS", "");
     }
 
     private String getAppUpdate() {
         // The key must match the one used where the update info is stored.
-        return MMKV.a().a("APP_UPDATE_INFO", "");
+        return MMKV.defaultMMKV().decodeString("APP_UPDATE_INFO", "");
     }
 
 

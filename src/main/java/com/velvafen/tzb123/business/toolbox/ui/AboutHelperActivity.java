@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.v.w;
+import com.meituan.android.walle.WalleChannelReader;
 
 import butterknife.ButterKnife;
 
@@ -33,9 +33,9 @@ import com.velvafen.tzb123.common.util.tool.ApkInfoUtil;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.updateapp.DownloadAppUtils;
 
-import e.a.a.a_2;
-import e.m.a.e_2;
-import e.o.a.b_2;
+import com.alibaba.fastjson.JSON;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.uber.autodispose.AutoDisposeConverter;
 
 @CreatePresenter(AboutHelperPresenter.class)
 @SuppressLint("CheckResult")
@@ -88,7 +88,7 @@ public class AboutHelperActivity extends BaseActivity<AboutHelperContract.IView,
 
     }
     public void phoneClick(){
-       new e_2(this).a(Manifest.permission.CALL_PHONE).a(granted -> {
+       new RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
                if (!granted) {
                    showErrorAlertDialog("未授权拨打电话权限，通话功能无法使用");
                } else {
@@ -101,7 +101,7 @@ public class AboutHelperActivity extends BaseActivity<AboutHelperContract.IView,
 
     }
     public void complaintClick(){
-        new e_2(this).a(Manifest.permission.CALL_PHONE).a(granted -> {
+        new RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
                 if (!granted) {
                     showErrorAlertDialog("未授权拨打电话权限，通话功能无法使用");
                 } else {
@@ -157,7 +157,7 @@ public class AboutHelperActivity extends BaseActivity<AboutHelperContract.IView,
     }
 
     @Override
-    public <T> b_2<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         return null;
     }
 
@@ -183,17 +183,17 @@ public class AboutHelperActivity extends BaseActivity<AboutHelperContract.IView,
     @Override
     public void showAbout(String todayMoney,String setting) {
         if(todayMoney!=null&&!"".equals(todayMoney)){
-            AboutUsVo vo = a_2.a(todayMoney,AboutUsVo.class);
+            AboutUsVo vo = JSON.parseObject(todayMoney,AboutUsVo.class);
             tel.setText(vo.getTel());
             complaint.setText(vo.getComplaint());
             wechat.setText(vo.getWeixin());
         }
         String versionName= ApkInfoUtil.getVersionName(this);
         versionCode.setText(versionName);
-        final String   channel= w.c(getApplicationContext(),"web");
+        final String   channel= WalleChannelReader.getChannel(getApplicationContext(),"web");
         chanal.setText(channel);
         if( !TextUtils.isEmpty(setting)){
-            mSettingVo = a_2.a(setting, SettingVo.class);
+            mSettingVo = JSON.parseObject(setting, SettingVo.class);
             if(mSettingVo!=null){
                 if(mSettingVo.getAndroidVersion().compareTo(versionName)>0){
                     mHasNewVersion=true;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.velvafen.tzb123.R;
 
-import d.c.b_2;
-import d.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 帮助**/
@@ -44,62 +44,62 @@ public class AboutHelperActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgRed = d_2.b(source, R.id.img_red, "field 'imgRed'", ImageView.class);
-    target.versionCode = d_2.b(source, R.id.versionCode, "field 'versionCode'", TextView.class);
-    target.versionContent = d_2.b(source, R.id.version_content, "field 'versionContent'", TextView.class);
-    view = d_2.a(source, R.id.web, "field 'web' and method 'webClick'");
-    target.web = d_2.a(view, R.id.web, "field 'web'", TextView.class);
+    target.imgRed = Utils.findRequiredViewAsType(source, R.id.img_red, "field 'imgRed'", ImageView.class);
+    target.versionCode = Utils.findRequiredViewAsType(source, R.id.versionCode, "field 'versionCode'", TextView.class);
+    target.versionContent = Utils.findRequiredViewAsType(source, R.id.version_content, "field 'versionContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.web, "field 'web' and method 'webClick'");
+    target.web = Utils.castView(view, R.id.web, "field 'web'", TextView.class);
     viewWeb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.webClick();
       }
     });
-    view = d_2.a(source, R.id.phone_content, "field 'tel' and method 'phoneClick'");
-    target.tel = d_2.a(view, R.id.phone_content, "field 'tel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.phone_content, "field 'tel' and method 'phoneClick'");
+    target.tel = Utils.castView(view, R.id.phone_content, "field 'tel'", TextView.class);
     viewPhoneContent = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.phoneClick();
       }
     });
-    view = d_2.a(source, R.id.tel_content, "field 'complaint' and method 'complaintClick'");
-    target.complaint = d_2.a(view, R.id.tel_content, "field 'complaint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tel_content, "field 'complaint' and method 'complaintClick'");
+    target.complaint = Utils.castView(view, R.id.tel_content, "field 'complaint'", TextView.class);
     viewTelContent = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.complaintClick();
       }
     });
-    target.wechat = d_2.b(source, R.id.wechat_content, "field 'wechat'", TextView.class);
-    target.chanal = d_2.b(source, R.id.chanal, "field 'chanal'", TextView.class);
-    view = d_2.a(source, R.id.feedback, "field 'feedback' and method 'feedbackClick'");
-    target.feedback = d_2.a(view, R.id.feedback, "field 'feedback'", RelativeLayout.class);
+    target.wechat = Utils.findRequiredViewAsType(source, R.id.wechat_content, "field 'wechat'", TextView.class);
+    target.chanal = Utils.findRequiredViewAsType(source, R.id.chanal, "field 'chanal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.feedback, "field 'feedback' and method 'feedbackClick'");
+    target.feedback = Utils.castView(view, R.id.feedback, "field 'feedback'", RelativeLayout.class);
     viewFeedback = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.feedbackClick();
       }
     });
-    view = d_2.a(source, R.id.yinsi, "field 'yinsi' and method 'yinsiClick'");
-    target.yinsi = d_2.a(view, R.id.yinsi, "field 'yinsi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yinsi, "field 'yinsi' and method 'yinsiClick'");
+    target.yinsi = Utils.castView(view, R.id.yinsi, "field 'yinsi'", TextView.class);
     viewYinsi = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.yinsiClick();
       }
     });
-    view = d_2.a(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
-    target.toobarback = d_2.a(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
+    target.toobarback = Utils.castView(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
     viewToobarback = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.toobarBack(p0);
       }
     });
@@ -109,21 +109,21 @@ public class AboutHelperActivity_ViewBinding implements Unbinder {
         return target.onTouch(p0, p1);
       }
     });
-    target.imgredd = d_2.b(source, R.id.img_redd, "field 'imgredd'", ImageView.class);
-    view = d_2.a(source, R.id.help, "field 'help' and method 'helpClick'");
-    target.help = d_2.a(view, R.id.help, "field 'help'", TextView.class);
+    target.imgredd = Utils.findRequiredViewAsType(source, R.id.img_redd, "field 'imgredd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.help, "field 'help' and method 'helpClick'");
+    target.help = Utils.castView(view, R.id.help, "field 'help'", TextView.class);
     viewHelp = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.helpClick();
       }
     });
-    view = d_2.a(source, R.id.version, "method 'versionClick'");
+    view = Utils.findRequiredView(source, R.id.version, "method 'versionClick'");
     viewVersion = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.versionClick();
       }
     });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -15,7 +15,7 @@ import com.velvafen.tzb123.R;
 /**
  * 在线客服
  */
-public class CustomerServiceActivity extends m {
+public class CustomerServiceActivity extends AppCompatActivity {
     public ImageView toobarback;
     @Override
     public void onCreate(Bundle savedInstanceState) {

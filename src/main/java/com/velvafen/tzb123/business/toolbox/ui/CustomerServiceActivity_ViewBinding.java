@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.velvafen.tzb123.R;
 
-import d.c.b_2;
-import d.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CustomerServiceActivity_ViewBinding implements Unbinder {
   public CustomerServiceActivity target;
@@ -26,12 +26,12 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
-    target.toobarback = d_2.a(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toobarback, "field 'toobarback', method 'toobarBack', and method 'onTouch'");
+    target.toobarback = Utils.castView(view, R.id.toobarback, "field 'toobarback'", ImageView.class);
     viewToobarback = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.toobarBack(p0);
       }
     });
