@@ -22,9 +22,9 @@ public class ArticleNoPresenter extends BaseMvpPresenter<ArticleNoContract.IView
      */
     @Override
     public void getArticleNo() {
-        String one = MMKV.a().e("ARTICLE_FIRST");
-        String sesond = MMKV.a().e("ARTICLE_SESOND");
-        int third = MMKV.a().c("ARTICLE_THIRD");
+        String one = MMKV.defaultMMKV().decodeString("ARTICLE_FIRST");
+        String sesond = MMKV.defaultMMKV().decodeString("ARTICLE_SESOND");
+        int third = MMKV.defaultMMKV().decodeInt("ARTICLE_THIRD");
         if (TextUtils.isEmpty(one)){
             one = "日期";
         }

@@ -24,7 +24,7 @@ import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.PickerDialogUtil;
 import com.tencent.mmkv.MMKV;
 
-import e.o.a.b_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -99,7 +99,7 @@ public class ArticleNoActivity extends BaseActivity<ArticleNoContract.IView, Art
                 if (!"".equals(third)) {
                     int value = new BigInteger(third).max(BigInteger.ZERO).min(BigInteger.valueOf(1000)).intValue();
                     if (value >= 1 && value <= 999) {
-                        MMKV.a().a("ARTICLE_THIRD", Integer.valueOf(third));
+                        MMKV.defaultMMKV().encode("ARTICLE_THIRD", Integer.valueOf(third));
                         preview.setText(first + second + third);
                         thirdTextView.setTextColor(Color.parseColor("#009999"));
                     }else{
@@ -114,7 +114,7 @@ public class ArticleNoActivity extends BaseActivity<ArticleNoContract.IView, Art
                     }
                 }else {
                     // An empty field stores 1 and previews 1, though the field itself stays empty.
-                    MMKV.a().a("ARTICLE_THIRD", Integer.valueOf("1"));
+                    MMKV.defaultMMKV().encode("ARTICLE_THIRD", Integer.valueOf("1"));
                     preview.setText( first + second +"1");
                 }
             }
@@ -159,16 +159,16 @@ public class ArticleNoActivity extends BaseActivity<ArticleNoContract.IView, Art
                     }
                     if ("日期".equals(data)) {
                         first = TimeUtil.getTodayYMD().substring(8,10);
-                        MMKV.a().b("ARTICLE_FIRST", "日期");
+                        MMKV.defaultMMKV().encode("ARTICLE_FIRST", "日期");
                         firstTextView.setText("日期");
                     } else{
                         if ("无".equals(data)){
                             firstTextView.setText("无");
-                            MMKV.a().b("ARTICLE_FIRST",  "无");
+                            MMKV.defaultMMKV().encode("ARTICLE_FIRST",  "无");
                             first = "";
                         }else {
                             firstTextView.setText(data);
-                            MMKV.a().b("ARTICLE_FIRST", data);
+                            MMKV.defaultMMKV().encode("ARTICLE_FIRST", data);
                             first = data;
                         }
                     }
@@ -215,11 +215,11 @@ public class ArticleNoActivity extends BaseActivity<ArticleNoContract.IView, Art
                     }
                     if ("无".equals(data)){
                         secondTextView.setText("无");
-                        MMKV.a().b("ARTICLE_SESOND",  "无");
+                        MMKV.defaultMMKV().encode("ARTICLE_SESOND",  "无");
                         second = "";
                     }else {
                         secondTextView.setText(data);
-                        MMKV.a().b("ARTICLE_SESOND", data);
+                        MMKV.defaultMMKV().encode("ARTICLE_SESOND", data);
                         second = data;
                     }
                     String s = thirdTextView.getText().toString();
@@ -288,7 +288,7 @@ public class ArticleNoActivity extends BaseActivity<ArticleNoContract.IView, Art
     }
 
     @Override
-    public <T> b_2<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.velvafen.tzb123.business.realname.ui;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -12,8 +13,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.velvafen.tzb123.R;
 import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.business.information.model.InformationResponseVo;
@@ -22,13 +29,26 @@ import com.velvafen.tzb123.business.realname.presenter.RealNamePresenter;
 import com.velvafen.tzb123.common.dialog.LoadingDialogFragmentBase;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.IDCardValidate;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
+
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.app.TakePhotoImpl;
+import org.devio.takephoto.compress.CompressConfig;
+import org.devio.takephoto.model.InvokeParam;
+import org.devio.takephoto.model.LubanOptions;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TResult;
+import org.devio.takephoto.permission.InvokeListener;
+import org.devio.takephoto.permission.PermissionManager;
+import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
 @CreatePresenter(RealNamePresenter.class)
 public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealNamePresenter>
-        implements RealNameContract.IView, j.a.a.b.a_2.a_3, j.a.a.e.a_2 {
+        implements RealNameContract.IView, TakePhoto.TakeResultListener, InvokeListener {
 
     public EditText nameContent;
     public EditText codeContent;
@@ -41,9 +61,9 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
     public LinearLayout sczlLayout;
     public ImageView mTtoolBar;
     public LoadingDialogFragmentBase mLoadingDialogFragment;
-    public j.a.a.b.a_2 takePhoto;
-    private j.a.a.b.b_2 takePhotoImpl;
-    public j.a.a.d.b_2 invokeParam;
+    public TakePhoto takePhoto;
+    private TakePhotoImpl takePhotoImpl;
+    public InvokeParam invokeParam;
     /**
      * At most one of sfz, scsfz and xczp is true after a picker choice. It decides which ImageView
      * previews the returned photo.
@@ -63,35 +83,30 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
     }
 
-    public j.a.a.b.a_2 getTakePhoto() {
+    public TakePhoto getTakePhoto() {
 
         // The proxy is built only once per activity instance. Later calls reuse it.
         if (takePhoto == null) {
-            j.a.a.e.c_2 handler = new j.a.a.e.c_2(this);
+            TakePhotoInvocationHandler handler = TakePhotoInvocationHandler.of(this);
 
-            j.a.a.b.b_2 impl = new j.a.a.b.b_2(this, this);
-            handler.b = impl;
+            TakePhotoImpl impl = new TakePhotoImpl(this, this);
             takePhotoImpl = impl;
-            takePhoto = (j.a.a.b.a_2) Proxy.newProxyInstance(
-                    j.a.a.b.b_2.class.getClassLoader(),
-                    j.a.a.b.b_2.class.getInterfaces(),
-                    handler);
+            takePhoto = (TakePhoto) handler.bind(impl);
         }
         // 压缩配置
-        j.a.a.d.c_2 compressBuilder = new j.a.a.d.c_2(null);
+        LubanOptions.Builder compressBuilder = new LubanOptions.Builder();
         // The compression settings are rebuilt and reassigned on every call, not only on first
         // creation. 100 * 1024 = 102,400.
-        compressBuilder.c = 800;
-        compressBuilder.d = 800;
-        compressBuilder.b = 100 * 1024;
-        j.a.a.c.a_2 compressConfig = new j.a.a.c.a_2(compressBuilder);
-        compressConfig.f = true;
-        takePhotoImpl.g = compressConfig;
-        takePhotoImpl.k = false;
+        compressBuilder.setMaxHeight(800);
+        compressBuilder.setMaxWidth(800);
+        compressBuilder.setMaxSize(100 * 1024);
+        CompressConfig compressConfig = CompressConfig.ofLuban(compressBuilder.create());
+        compressConfig.enableReserveRaw(true);
+        takePhotoImpl.onEnableCompress(compressConfig, false);
         return takePhoto;
     }
 
-    private j.a.a.b.b_2 getTakePhotoImpl() {
+    private TakePhotoImpl getTakePhotoImpl() {
         getTakePhoto();
         return takePhotoImpl;
     }
@@ -101,7 +116,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhotoImpl().a(requestCode, resultCode, data);
+        getTakePhotoImpl().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -111,13 +126,8 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        j.a.a.b.b_2 impl = getTakePhotoImpl();
-        outState.putSerializable("cropOptions", impl.e);
-        outState.putSerializable("takePhotoOptions", impl.f);
-        outState.putBoolean("showCompressDialog", impl.k);
-        outState.putParcelable("outPutUri", impl.c);
-        outState.putParcelable("tempUri", impl.d);
-        outState.putSerializable("compressConfig", impl.g);
+        TakePhotoImpl impl = getTakePhotoImpl();
+        impl.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -127,7 +137,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getTakePhotoImpl().a(savedInstanceState);
+        getTakePhotoImpl().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Checks run in order: empty name, then empty ID, then an invalid ID. Only the emptiness
         // checks trim the text. The validator and add both receive the untrimmed text.
@@ -151,46 +161,40 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
      * Otherwise the upload starts before the preview is loaded.
      */
     @Override
-    public void takeSuccess(j.a.a.d.j_2 photoResult) {
-        if (null == photoResult || null == photoResult.b || TextUtils.isEmpty(photoResult.b.c)) {
+    public void takeSuccess(TResult photoResult) {
+        if (null == photoResult || null == photoResult.getImage() || TextUtils.isEmpty(photoResult.getImage().getCompressPath())) {
             showErrorMsg("照片获取失败");
             return;
         }
-        String path = photoResult.b.c;
+        String path = photoResult.getImage().getCompressPath();
         getMvpPresenter().uploadImage(path);
         // runOnUiThread runs the block at once if already on the UI thread, otherwise it posts it.
         // If no flag is set, the upload still happens but nothing is previewed.
         runOnUiThread(() -> {
             if (sfz) {
-                e.f.a.k_2 manager = e.f.a.b_2.a(this);
+                RequestManager manager = Glide.with(this);
                 File file = new File(path);
-                e.f.a.j_2 request = manager.c();
-                request.G = file;
-                request.M = true;
-                request.a(sfzImg);
+                RequestBuilder<Drawable> request = manager.load(file);
+                request.into(sfzImg);
             }
             if (scsfz) {
-                e.f.a.k_2 manager = e.f.a.b_2.a(this);
+                RequestManager manager = Glide.with(this);
                 File file = new File(path);
-                e.f.a.j_2 request = manager.c();
-                request.G = file;
-                request.M = true;
-                request.a(scsfzImg);
+                RequestBuilder<Drawable> request = manager.load(file);
+                request.into(scsfzImg);
             }
             if (xczp) {
-                e.f.a.k_2 manager = e.f.a.b_2.a(this);
+                RequestManager manager = Glide.with(this);
                 File file = new File(path);
-                e.f.a.j_2 request = manager.c();
-                request.G = file;
-                request.M = true;
-                request.a(pjxcImg);
+                RequestBuilder<Drawable> request = manager.load(file);
+                request.into(pjxcImg);
             }
         });
 
     }
 
     @Override
-    public void takeFail(j.a.a.d.j_2 photoResult, String msg) {
+    public void takeFail(TResult photoResult, String msg) {
         showErrorMsg(msg);
     }
 
@@ -208,9 +212,9 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
      * value.
      */
     @Override
-    public j.a.a.e.b_2.b_3 invoke(j.a.a.d.b_2 invokeParam) {
-        j.a.a.e.b_2.b_3 dispatchVerifyPermission = j.a.a.e.b_2.a(new j.a.a.d.e_2(this), invokeParam.a);
-        if (j.a.a.e.b_2.b_3.WAIT.equals(dispatchVerifyPermission)) {
+    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        PermissionManager.TPermissionType dispatchVerifyPermission = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
+        if (PermissionManager.TPermissionType.WAIT.equals(dispatchVerifyPermission)) {
             this.invokeParam = invokeParam;
         }
         return dispatchVerifyPermission;
@@ -237,7 +241,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
         dialog.setSelectListener(new SelectGetPictureTypeDialogFragment.SelectListener() {
             @Override
             public void onSelectedMakePhoto() {
-                takePhotoImpl.a(imageUri);
+                takePhotoImpl.onPickFromCapture(imageUri);
                 sfz = false;
                 scsfz = false;
                 xczp = true;
@@ -245,7 +249,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
             @Override
             public void onSelectedAlbum() {
-                takePhotoImpl.a();
+                takePhotoImpl.onPickFromGallery();
                 sfz = false;
                 scsfz = false;
                 xczp = true;
@@ -268,7 +272,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
         dialog.setSelectListener(new SelectGetPictureTypeDialogFragment.SelectListener() {
             @Override
             public void onSelectedMakePhoto() {
-                takePhotoImpl.a(imageUri);
+                takePhotoImpl.onPickFromCapture(imageUri);
                 sfz = true;
                 scsfz = false;
                 xczp = false;
@@ -276,7 +280,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
             @Override
             public void onSelectedAlbum() {
-                takePhotoImpl.a();
+                takePhotoImpl.onPickFromGallery();
                 sfz = true;
                 scsfz = false;
                 xczp = false;
@@ -299,7 +303,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
         dialog.setSelectListener(new SelectGetPictureTypeDialogFragment.SelectListener() {
             @Override
             public void onSelectedMakePhoto() {
-                takePhotoImpl.a(imageUri);
+                takePhotoImpl.onPickFromCapture(imageUri);
                 sfz = false;
                 scsfz = true;
                 xczp = false;
@@ -307,7 +311,7 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
 
             @Override
             public void onSelectedAlbum() {
-                takePhotoImpl.a();
+                takePhotoImpl.onPickFromGallery();
                 sfz = false;
                 scsfz = true;
                 xczp = false;
@@ -343,11 +347,10 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
      * Disposal is tied to this activity's ON_DESTROY event.
      */
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
-        b.n.e_2.a_2 event = b.n.e_2.a_2.ON_DESTROY;
-        b.n.e_2 lifecycle = getLifecycle();
-        e.o.a.i.b.a_2.a_3 boundary = new e.o.a.i.b.a_2.a_3(event);
-        return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(lifecycle, boundary));
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
+        Lifecycle lifecycle = getLifecycle();
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, event));
     }
 
     /**
@@ -403,9 +406,9 @@ public class RealNameActivity extends BaseActivity<RealNameContract.IView, RealN
         // created dialog.
         mLoadingDialogFragment = LoadingDialogFragmentBase.newInstance();
         if (null != mLoadingDialogFragment && mLoadingDialogFragment.isAdded()) {
-            b.l.a.r ft = getSupportFragmentManager().a();
-            ft.c(mLoadingDialogFragment);
-            ft.b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(mLoadingDialogFragment);
+            ft.commitAllowingStateLoss();
         } else
             mLoadingDialogFragment.show(getSupportFragmentManager(), "dialog");
     }

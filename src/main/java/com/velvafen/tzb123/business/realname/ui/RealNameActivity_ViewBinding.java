@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.velvafen.tzb123.R;
-
-import d.c.b_2;
-import d.c.d_2;
 
 /**
  * Looks up this screen's views, stores them in the activity's fields and routes their clicks.
@@ -41,65 +40,65 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     public RealNameActivity_ViewBinding(final RealNameActivity target, View source) {
         this.target = target;
 
-        target.nameContent = d_2.b(source, R.id.name_content, "field 'nameContent'", EditText.class);
-        target.codeContent = d_2.b(source, R.id.code_content, "field 'codeContent'", EditText.class);
+        target.nameContent = Utils.findRequiredViewAsType(source, R.id.name_content, "field 'nameContent'", EditText.class);
+        target.codeContent = Utils.findRequiredViewAsType(source, R.id.code_content, "field 'codeContent'", EditText.class);
         // Each clickable view is looked up once and reused for the field, the listener and the
         // later unbind.
-        View pjxc = d_2.a(source, R.id.pjxcImg, "field 'pjxcImg' and method 'onViewClicked'");
-        target.pjxcImg = d_2.a(pjxc, R.id.pjxcImg, "field 'pjxcImg'", ImageView.class);
+        View pjxc = Utils.findRequiredView(source, R.id.pjxcImg, "field 'pjxcImg' and method 'onViewClicked'");
+        target.pjxcImg = Utils.castView(pjxc, R.id.pjxcImg, "field 'pjxcImg'", ImageView.class);
         pjxcImgView = pjxc;
-        pjxc.setOnClickListener(new b_2() {
+        pjxc.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.mTvState = d_2.b(source, R.id.search_time, "field 'mTvState'", TextView.class);
-        View sfz = d_2.a(source, R.id.sfzImg, "field 'sfzImg' and method 'sfzImgonViewClicked'");
-        target.sfzImg = d_2.a(sfz, R.id.sfzImg, "field 'sfzImg'", ImageView.class);
+        target.mTvState = Utils.findRequiredViewAsType(source, R.id.search_time, "field 'mTvState'", TextView.class);
+        View sfz = Utils.findRequiredView(source, R.id.sfzImg, "field 'sfzImg' and method 'sfzImgonViewClicked'");
+        target.sfzImg = Utils.castView(sfz, R.id.sfzImg, "field 'sfzImg'", ImageView.class);
         sfzImgView = sfz;
-        sfz.setOnClickListener(new b_2() {
+        sfz.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.sfzImgonViewClicked();
             }
         });
-        View scsfz = d_2.a(source, R.id.scsfzImg, "field 'scsfzImg' and method 'scsfzImgonViewClicked'");
-        target.scsfzImg = d_2.a(scsfz, R.id.scsfzImg, "field 'scsfzImg'", ImageView.class);
+        View scsfz = Utils.findRequiredView(source, R.id.scsfzImg, "field 'scsfzImg' and method 'scsfzImgonViewClicked'");
+        target.scsfzImg = Utils.castView(scsfz, R.id.scsfzImg, "field 'scsfzImg'", ImageView.class);
         scsfzImgView = scsfz;
-        scsfz.setOnClickListener(new b_2() {
+        scsfz.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.scsfzImgonViewClicked();
             }
         });
-        View sfck = d_2.a(source, R.id.sfck, "field 'sfck' and method 'sfckClick'");
-        target.sfck = d_2.a(sfck, R.id.sfck, "field 'sfck'", TextView.class);
+        View sfck = Utils.findRequiredView(source, R.id.sfck, "field 'sfck' and method 'sfckClick'");
+        target.sfck = Utils.castView(sfck, R.id.sfck, "field 'sfck'", TextView.class);
         sfckView = sfck;
-        sfck.setOnClickListener(new b_2() {
+        sfck.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.sfckClick();
             }
         });
-        target.ckImg = d_2.b(source, R.id.ckImg, "field 'ckImg'", ImageView.class);
-        View sczl = d_2.a(source, R.id.sczlLayout, "field 'sczlLayout' and method 'sczlLayoutClick'");
-        target.sczlLayout = d_2.a(sczl, R.id.sczlLayout, "field 'sczlLayout'", LinearLayout.class);
+        target.ckImg = Utils.findRequiredViewAsType(source, R.id.ckImg, "field 'ckImg'", ImageView.class);
+        View sczl = Utils.findRequiredView(source, R.id.sczlLayout, "field 'sczlLayout' and method 'sczlLayoutClick'");
+        target.sczlLayout = Utils.castView(sczl, R.id.sczlLayout, "field 'sczlLayout'", LinearLayout.class);
         sczlLayoutView = sczl;
-        sczl.setOnClickListener(new b_2() {
+        sczl.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.sczlLayoutClick();
             }
         });
         // The back button has both a click and a touch listener. onTouch returns false, so the
         // click still fires.
-        View view = d_2.a(source, R.id.toobarback, "field 'mTtoolBar', method 'toobarBack', and method 'onTouch'");
-        target.mTtoolBar = d_2.a(view, R.id.toobarback, "field 'mTtoolBar'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.toobarback, "field 'mTtoolBar', method 'toobarBack', and method 'onTouch'");
+        target.mTtoolBar = Utils.castView(view, R.id.toobarback, "field 'mTtoolBar'", ImageView.class);
         toobarBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.toobarBack(v);
             }
         });

@@ -25,6 +25,7 @@ import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.DatePickerDialogUtil;
 import com.velvafen.tzb123.view.RclDividerItemDecoration;
 
+import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -88,7 +89,7 @@ public class StatisticsActivity extends BaseActivity<StatisticsContract.IView, S
 
     @Override
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
-        return e.n.b.a.g.b_2.a(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
     }
 
 

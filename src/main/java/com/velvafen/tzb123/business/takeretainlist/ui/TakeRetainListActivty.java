@@ -24,6 +24,9 @@ import com.velvafen.tzb123.common.listadapter.base.ViewHolder;
 import com.velvafen.tzb123.common.utils.DateUtil;
 import com.velvafen.tzb123.mvp.annotation.CreatePresenter;
 import com.velvafen.tzb123.util.DatePickerDialogUtil;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,11 +50,10 @@ public class TakeRetainListActivty extends BaseActivity<TakeRetainListContract.I
 
     // subscriptions are disposed when the activity reaches ON_DESTROY
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
         Lifecycle lifecycle = getLifecycle();
-        e.o.a.i.b.a_2.a_3 boundary = new e.o.a.i.b.a_2.a_3(event);
-        return e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(lifecycle, boundary));
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, event));
     }
 
     @Override

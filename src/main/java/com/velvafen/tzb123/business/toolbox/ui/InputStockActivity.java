@@ -59,6 +59,9 @@ import com.velvafen.tzb123.view.LineView;
 import com.intsig.exp.sdk.ExpScannerCardUtil;
 import com.intsig.exp.sdk.IRecogStatusListener;
 import com.intsig.exp.sdk.key.ISBaseScanActivity;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -973,10 +976,10 @@ public class InputStockActivity extends
 
     @SuppressLint("InlinedApi")
     @Override
-    public <T> e.o.a.b_2<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         Lifecycle.Event lifecycleEvent =
                 (Build.VERSION.SDK_INT >= 14) ? Lifecycle.Event.ON_DESTROY : Lifecycle.Event.ON_STOP;
-        e.o.a.b_2<T> ret = e.n.b.a.g.b_2.a(new e.o.a.i.b.a_2(getLifecycle(), new e.o.a.i.b.a_2.a_3(lifecycleEvent)));
+        AutoDisposeConverter<T> ret = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), lifecycleEvent));
         return ret;
     }
 
