@@ -122,9 +122,9 @@ public class ToolboxFragment extends BaseFragment<ToolboxContract.IView, Toolbox
         }
         // With "" as the default the value is never null. An absent key is not "0", so the print
         // switch ends up unchecked.
-        String key1 = MMKV.defaultMMKV().decodeString("KEY_ENABLE_ARTNO_PRINT", "");
-        if (key1 != null) {
-            if (key1.equals("0")) {
+        String printKey = MMKV.defaultMMKV().decodeString("KEY_ENABLE_ARTNO_PRINT", "");
+        if (printKey != null) {
+            if (printKey.equals("0")) {
                 switchPrintArtNo.setChecked(true);
             } else {
                 switchPrintArtNo.setChecked(false);
@@ -164,7 +164,7 @@ public class ToolboxFragment extends BaseFragment<ToolboxContract.IView, Toolbox
      * Set when the user starts a sync from this screen and never reset. After that, every matching
      * completion event shows the dialog.
      */
-    boolean bl = false;
+    boolean mSyncStarted = false;
 
     /**
      * Runs on the main thread. It reacts only to this exact completion string, and only once a
@@ -172,7 +172,7 @@ public class ToolboxFragment extends BaseFragment<ToolboxContract.IView, Toolbox
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceiver(String templatesyn) {
-        if(bl){
+        if(mSyncStarted){
             if ("联系人插入数据库成功".equals(templatesyn)) {
                 showSuccessAlertDialog("数据同步完成！");
             }
@@ -200,7 +200,7 @@ public class ToolboxFragment extends BaseFragment<ToolboxContract.IView, Toolbox
                 // EventBus string handled above.
                 intent.putExtra("LOAD_BASE_DATA", -1);
                 getActivity().startService(intent);
-                bl = true;
+                mSyncStarted = true;
                 break;
             case R.id.about:
                 navigatorTo(AboutHelperActivity.class);
