@@ -64,7 +64,7 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
      * This list backs baseQuickAdapter by reference, so every clear or add must be followed by
      * notifyDataSetChanged.
      */
-    private List<BluetoothDevice> usaList = new ArrayList<>();;
+    private List<BluetoothDevice> nearbyDevices = new ArrayList<>();;
     private BaseQuickAdapter<BluetoothDevice, BaseViewHolder> baseQuickAdapter;
 
     private Bluetooth bluetooth;
@@ -178,7 +178,7 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
             startActivity(enable);
         }
 
-        baseQuickAdapter = new BaseQuickAdapter<BluetoothDevice, BaseViewHolder>(android.R.layout.simple_list_item_2, usaList) {
+        baseQuickAdapter = new BaseQuickAdapter<BluetoothDevice, BaseViewHolder>(android.R.layout.simple_list_item_2, nearbyDevices) {
             @SuppressLint("ResourceAsColor")
             @Override
             protected void convert(BaseViewHolder helper, BluetoothDevice item) {
@@ -198,35 +198,35 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
         recyHistory.setAdapter(baseQuickAdapter);
         // This must come after baseQuickAdapter is assigned, because initBT notifies it.
         initBT();
-        // The position indexes usaList, which initBT clears on each rescan.
+        // The position indexes nearbyDevices, which initBT clears on each rescan.
         baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
             LanYa lanYa = new LanYa();
-            lanYa.setName(usaList.get(position).getName());
-            lanYa.setAddress(usaList.get(position).getAddress());
+            lanYa.setName(nearbyDevices.get(position).getName());
+            lanYa.setAddress(nearbyDevices.get(position).getAddress());
 
-            Bluetooth.setOnBondState(usaList.get(position), () -> {
+            Bluetooth.setOnBondState(nearbyDevices.get(position), () -> {
                 MMKV.defaultMMKV().encode("KEY_LANYA", JSONObject.toJSONString(lanYa));
                 Intent intent = new Intent(this, PrinterSettingsActivity.class);
-                intent.putExtra("device", usaList.get(position));
+                intent.putExtra("device", nearbyDevices.get(position));
                 startActivity(intent);
                 finish();
             });
 
-            if (usaList.get(position).getBondState() == BluetoothDevice.BOND_BONDED) {
+            if (nearbyDevices.get(position).getBondState() == BluetoothDevice.BOND_BONDED) {
                 MMKV.defaultMMKV().encode("KEY_LANYA", JSONObject.toJSONString(lanYa));
                 Intent intent = new Intent(this, PrinterSettingsActivity.class);
-                intent.putExtra("device", usaList.get(position));
+                intent.putExtra("device", nearbyDevices.get(position));
                 startActivity(intent);
                 finish();
             } else {
-                new Thread(() -> usaList.get(position).createBond()).start();
+                new Thread(() -> nearbyDevices.get(position).createBond()).start();
             }
         });
 
     }
 
     @OnClick(R.id.toobarback)
-    public void bacl() {
+    public void back() {
         onBackPressed();
     }
 
@@ -245,7 +245,7 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
     @SuppressLint("NotifyDataSetChanged")
     private void initBT() {
 
-        usaList.clear();
+        nearbyDevices.clear();
         baseQuickAdapter.notifyDataSetChanged();
         bluetooth.doDiscovery();
         bluetooth.getData(bluetoothDevice -> {
@@ -256,18 +256,17 @@ public class BTActivity extends BaseActivity<BTContract.IView, BTPresenter> impl
                 }
                 // A device whose address is already listed returns from the callback, so repeated
                 // discovery reports add no duplicate row.
-                for (BluetoothDevice news : usaList) { // 判断重复数据
+                for (BluetoothDevice news : nearbyDevices) { // 判断重复数据
                     if (bluetoothDevice.getAddress().equals(news.getAddress())) {
                         return;
                     }
                 }
-                usaList.add(bluetoothDevice);
+                nearbyDevices.add(bluetoothDevice);
                 baseQuickAdapter.notifyDataSetChanged();
             }
         });
         // Paired devices are read here in one call, separately from the scan results.
-        List<BluetoothDevice> drr = bluetooth.getDataPeiDui();
-        mRecyclerAdapter.setData(drr);
+        mRecyclerAdapter.setData(bluetooth.getDataPeiDui());
         progressDialog.dismiss();
     }
 

@@ -44,14 +44,14 @@ public class BTActivity_ViewBinding implements Unbinder {
     target.mRecyView = Utils.findRequiredViewAsType(source, R.id.recyView, "field 'mRecyView'", RecyclerView.class);
     target.activityBt = Utils.findRequiredViewAsType(source, R.id.activity_bt, "field 'activityBt'", RelativeLayout.class);
     target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.toobarback, "method 'bacl'");
+    view = Utils.findRequiredView(source, R.id.toobarback, "method 'back'");
     view7f09037e = view;
     // The debouncing listener ignores clicks that arrive before the previous click has finished
     // posting.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.bacl();
+        target.back();
       }
     });
     view = Utils.findRequiredView(source, R.id.start, "method 'click'");
