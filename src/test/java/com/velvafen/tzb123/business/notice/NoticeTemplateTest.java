@@ -123,6 +123,8 @@ public class NoticeTemplateTest extends AppTest {
         assertTrue(companies.isFinishing());
         assertNotNull(waitFor(() -> "中通快递".equals(text(add.getWindow().getDecorView(), R.id.courier))));
         click(add, R.id.tv_submit);
+        // the list screen reads only the local table, which holds the template before any refresh
+        assertNotNull(waitFor(() -> local().contains("到件通知/中通快递/您的快递已到，货号#货号位置#")));
         assertEquals(1, runService());
         assertEquals(List.of("旧模板/顺丰速运/旧内容", "到件通知/中通快递/您的快递已到，货号#货号位置#"), agreed());
 
@@ -133,6 +135,7 @@ public class NoticeTemplateTest extends AppTest {
         assertEquals("中通快递", text(edit.getWindow().getDecorView(), R.id.courier));
         type(edit, R.id.context, "请凭#货号位置#取件");
         click(edit, R.id.tv_submit);
+        assertNotNull(waitFor(() -> local().contains("到件通知/中通快递/请凭#货号位置#取件")));
         assertEquals(3, runService());
         assertEquals(1, runService());
         assertEquals(List.of("旧模板/顺丰速运/旧内容", "到件通知/中通快递/请凭#货号位置#取件"), agreed());

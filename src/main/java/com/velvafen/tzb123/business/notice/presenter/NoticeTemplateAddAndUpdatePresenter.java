@@ -21,6 +21,9 @@ import com.velvafen.tzb123.util.RxSubscribeManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Presenter for adding or editing a notice template. It keeps the last submitted template so the
  * local table writes can read its fields.
@@ -46,8 +49,9 @@ public class NoticeTemplateAddAndUpdatePresenter extends BaseMvpPresenter<Notice
     }
 
     /**
-     * state 1 means add and 2 means edit. On success the view gets returnsList with the same
-     * number; any other state does nothing. The reply body is never read.
+     * state 1 means add and 2 means edit. On success the local table gets the template (an add
+     * under the "id" of the reply), then the view gets returnsList with the same number; any other
+     * state does nothing.
      */
     private OnSuccessAndFaultSub getNoticeTemplateListObserver(int state) {
         return new OnSuccessAndFaultSub(new OnStartAndCompleteListener() {
@@ -64,10 +68,14 @@ public class NoticeTemplateAddAndUpdatePresenter extends BaseMvpPresenter<Notice
             @Override
             public void onSuccess(String result) {
 
-                if (state == 1){
-                    getMvpView().returnsList(1);
-                }else if (state == 2){
-                    getMvpView().returnsList(2);
+                try {
+                    if (state == 1){
+                        insertTable(new JSONObject(result).getLong("id"));
+                    }else if (state == 2){
+                        updateTable();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 
