@@ -204,7 +204,7 @@ public class SendNoticeTest extends AppTest {
         assertEquals("短信+云呼一起发", text(g, R.id.noticeType));
         typeNumbers(g, "13900000001", "13900000002", "13900000003");
         send(g);
-        assertEquals("电话余额不足，本次需3条，剩余2条，请充值", dialogText(g, "success_alert"));
+        assertEquals("电话余额不足，本次需3条，剩余2条，请充值", dialogText(g, "error_alert"));
         assertTrue(sent().isEmpty());
         assertEquals("5/2", balances());
         assertEquals(3, rows(g).getAdapter().getItemCount());
@@ -278,7 +278,7 @@ public class SendNoticeTest extends AppTest {
         ((TextView) name.getDialog().findViewById(R.id.ed_content)).setText("周一");
         name.getDialog().findViewById(R.id.tv_add).performClick();
         assertTrue(waitFor(g::isFinishing));
-        assertEquals("预存成功", dialogText(g, "error_alert"));
+        assertEquals("预存成功", dialogText(g, "success_alert"));
         List<StationData.Group> groups = StationData.of(server).lists(account).groups;
         assertEquals(1, groups.size());
         assertEquals("周一", groups.get(0).title);

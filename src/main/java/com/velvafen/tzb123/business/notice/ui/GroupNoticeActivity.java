@@ -703,12 +703,12 @@ public class GroupNoticeActivity extends BaseActivity<GroupNoticeContract.IView,
 
     @Override
     public void showErrorMsg(String msg) {
-        showSuccessAlertDialog(msg);
+        showErrorAlertDialog(msg);
     }
 
     @Override
     public void showSuccess(String msg) {
-        showErrorAlertDialog(msg);
+        showSuccessAlertDialog(msg);
     }
 
     /**
