@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -131,7 +132,11 @@ public class InputStockActivity extends
     private void initUBX() {
         scanManager = new ScanManager();
         scanManager.openScanner();
-        throw null;
+        IntentFilter filter = new IntentFilter();
+        // Index 0 of the scanner's reply is the broadcast action, index 1 the barcode extra key.
+        action_value_buf = scanManager.getParameterString(idbuf);
+        filter.addAction(action_value_buf[0]);
+        registerReceiver(mScanReceiver, filter);
     }
 
     /**
@@ -874,13 +879,14 @@ public class InputStockActivity extends
             mPreview.setCamera(null);
             lastCamera.release();
         }
-        if (SystemUtil.getDeviceBrand().equals("UBX"))
-            unregisterReceiver(mScanReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Registered in onCreate under the same brand check.
+        if (SystemUtil.getDeviceBrand().equals("UBX"))
+            unregisterReceiver(mScanReceiver);
         if (expScannerCardUtil != null) {
             expScannerCardUtil.releaseRecognizer();
         }
