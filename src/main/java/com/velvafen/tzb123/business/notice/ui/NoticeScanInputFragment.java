@@ -79,6 +79,7 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
 
     private CommonRecyclerAdapter<ScanInfo4NoticeVo> mRecyclerAdapter;//扫码后输入的物品的列表
     Unbinder unbinder;
+    private ActivityStack.OnStackChangedAdapter mStackListener;
     @BindView(R.id.fl_del_confirm)
     FrameLayout mFlDelConfirm;
     @BindView(R.id.ed_waybill)
@@ -269,8 +270,8 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
 
         // This is a global stack listener, so it acts only when this fragment's own activity is
         // popped. Then it frees the sounds, posts the current item number on "item_number" and
-        // saves the checkbox state.
-        ActivityStack.addStackChangedListener(new ActivityStack.OnStackChangedAdapter() {
+        // saves the checkbox state. The pop comes before the views go; onDestroyView removes it.
+        ActivityStack.addStackChangedListener(mStackListener = new ActivityStack.OnStackChangedAdapter() {
             @Override
             public void onPop(Activity poppedActivity) {
                 super.onPop(poppedActivity);
@@ -405,6 +406,7 @@ public class NoticeScanInputFragment extends BaseScanCodeFragment<NoticeScanInpu
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ActivityStack.removeStackChangedListener(mStackListener);
         // Releases the view bindings, because the fragment can outlive its view.
         unbinder.unbind();
     }

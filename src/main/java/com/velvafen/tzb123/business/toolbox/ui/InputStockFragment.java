@@ -85,6 +85,7 @@ public class InputStockFragment extends BaseScanCodeFragment<InputStockContract.
     private volatile String mLastInputtedBarcode;
 
     Unbinder unbinder;
+    private ActivityStack.OnStackChangedAdapter mStackListener;
 
     /**
      * true 补光灯亮
@@ -110,6 +111,7 @@ public class InputStockFragment extends BaseScanCodeFragment<InputStockContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ActivityStack.removeStackChangedListener(mStackListener);
         // Clears every bound view and click listener. A second call throws, so this must run once
         // per initView.
         unbinder.unbind();
@@ -153,7 +155,8 @@ public class InputStockFragment extends BaseScanCodeFragment<InputStockContract.
         mAddAndSubtractView.setThirdNumber(mItemNumberSelectView.getThirdNumber());
 
         // 页面所在Activity出栈时把当前货号缓存到本地
-        ActivityStack.addStackChangedListener(new ActivityStack.OnStackChangedAdapter() {
+        // The pop comes before the views go; onDestroyView removes the listener.
+        ActivityStack.addStackChangedListener(mStackListener = new ActivityStack.OnStackChangedAdapter() {
             @Override
             public void onPop(Activity poped) {
                 super.onPop(poped);

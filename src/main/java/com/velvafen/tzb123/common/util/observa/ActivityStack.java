@@ -57,6 +57,10 @@ public class ActivityStack {
         sListeners.add(listener);
     }
 
+    public static void removeStackChangedListener(OnStackChangedAdapter listener) {
+        sListeners.remove(listener);
+    }
+
     /**
      * 关闭所有页面, 退出应用
      */
