@@ -87,7 +87,7 @@ public class CameraMaskView extends View {
         // screen.
         viewWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         viewHeight =  mContext.getResources().getDisplayMetrics().heightPixels;
-        rectWidth = viewWidth - dp2px(mContext,mLineMargin * 2);
+        rectWidth = viewWidth - mLineMargin * 2;
         // space reserved above and below the frame
         int reservedHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220, getResources().getDisplayMetrics()));
         // Example: a display 1920px high at density 3 reserves 660px, so rectHeight is 1260 and a
@@ -152,14 +152,14 @@ public class CameraMaskView extends View {
         // Each corner is a horizontal and a vertical stroke pushed out by the padding. One of each
         // pair runs mLineWidth / 2 further so it covers the other's outer half and the corner
         // closes.
-        canvas.drawLine(mCenterMarkRect.left - dp2px(getContext(),mLinePadding) - mLineWidth / 2f, mCenterMarkRect.top - dp2px(getContext(),mLinePadding), mCenterMarkRect.left + mLineLength, mCenterMarkRect.top - dp2px(getContext(),mLinePadding), linePaint);
-        canvas.drawLine(mCenterMarkRect.left - dp2px(getContext(),mLinePadding), mCenterMarkRect.top - dp2px(getContext(),mLinePadding), mCenterMarkRect.left - dp2px(getContext(),mLinePadding), mCenterMarkRect.top + mLineLength, linePaint);
-        canvas.drawLine(mCenterMarkRect.right - mLineLength, mCenterMarkRect.top - dp2px(getContext(),mLinePadding), mCenterMarkRect.right + dp2px(getContext(),mLinePadding) + mLineWidth / 2f, mCenterMarkRect.top - dp2px(getContext(),mLinePadding), linePaint);
-        canvas.drawLine(mCenterMarkRect.right + dp2px(getContext(),mLinePadding), mCenterMarkRect.top - dp2px(getContext(),mLinePadding), mCenterMarkRect.right + dp2px(getContext(),mLinePadding), mCenterMarkRect.top + mLineLength, linePaint);
-        canvas.drawLine(mCenterMarkRect.left - dp2px(getContext(),mLinePadding), mCenterMarkRect.bottom - mLineLength, mCenterMarkRect.left - dp2px(getContext(),mLinePadding), mCenterMarkRect.bottom + dp2px(getContext(),mLinePadding) + mLineWidth / 2f, linePaint);
-        canvas.drawLine(mCenterMarkRect.left - dp2px(getContext(),mLinePadding), mCenterMarkRect.bottom + dp2px(getContext(),mLinePadding), mCenterMarkRect.left + mLineLength, mCenterMarkRect.bottom + dp2px(getContext(),mLinePadding), linePaint);
-        canvas.drawLine(mCenterMarkRect.right - mLineLength, mCenterMarkRect.bottom + dp2px(getContext(),mLinePadding), mCenterMarkRect.right + dp2px(getContext(),mLinePadding) + mLineWidth / 2f, mCenterMarkRect.bottom + dp2px(getContext(),mLinePadding), linePaint);
-        canvas.drawLine(mCenterMarkRect.right + dp2px(getContext(),mLinePadding), mCenterMarkRect.bottom - mLineLength, mCenterMarkRect.right + dp2px(getContext(),mLinePadding), mCenterMarkRect.bottom + dp2px(getContext(),mLinePadding), linePaint);
+        canvas.drawLine(mCenterMarkRect.left - mLinePadding - mLineWidth / 2f, mCenterMarkRect.top - mLinePadding, mCenterMarkRect.left + mLineLength, mCenterMarkRect.top - mLinePadding, linePaint);
+        canvas.drawLine(mCenterMarkRect.left - mLinePadding, mCenterMarkRect.top - mLinePadding, mCenterMarkRect.left - mLinePadding, mCenterMarkRect.top + mLineLength, linePaint);
+        canvas.drawLine(mCenterMarkRect.right - mLineLength, mCenterMarkRect.top - mLinePadding, mCenterMarkRect.right + mLinePadding + mLineWidth / 2f, mCenterMarkRect.top - mLinePadding, linePaint);
+        canvas.drawLine(mCenterMarkRect.right + mLinePadding, mCenterMarkRect.top - mLinePadding, mCenterMarkRect.right + mLinePadding, mCenterMarkRect.top + mLineLength, linePaint);
+        canvas.drawLine(mCenterMarkRect.left - mLinePadding, mCenterMarkRect.bottom - mLineLength, mCenterMarkRect.left - mLinePadding, mCenterMarkRect.bottom + mLinePadding + mLineWidth / 2f, linePaint);
+        canvas.drawLine(mCenterMarkRect.left - mLinePadding, mCenterMarkRect.bottom + mLinePadding, mCenterMarkRect.left + mLineLength, mCenterMarkRect.bottom + mLinePadding, linePaint);
+        canvas.drawLine(mCenterMarkRect.right - mLineLength, mCenterMarkRect.bottom + mLinePadding, mCenterMarkRect.right + mLinePadding + mLineWidth / 2f, mCenterMarkRect.bottom + mLinePadding, linePaint);
+        canvas.drawLine(mCenterMarkRect.right + mLinePadding, mCenterMarkRect.bottom - mLineLength, mCenterMarkRect.right + mLinePadding, mCenterMarkRect.bottom + mLinePadding, linePaint);
     }
 
     /**
