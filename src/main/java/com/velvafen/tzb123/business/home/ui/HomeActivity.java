@@ -204,7 +204,7 @@ public class HomeActivity extends BaseActivity<HomeContract.IView, HomePresenter
     /**
      * Compares dot-separated versions part by part; numeric parts by value, others as strings.
      */
-    private static int compareVersion(String a, String b) {
+    public static int compareVersion(String a, String b) {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {

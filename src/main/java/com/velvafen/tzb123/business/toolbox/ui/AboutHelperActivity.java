@@ -23,6 +23,7 @@ import com.velvafen.tzb123.base.BaseActivity;
 import com.velvafen.tzb123.base.BaseToast;
 import com.velvafen.tzb123.business.SettingVo;
 import com.velvafen.tzb123.business.feedback.ui.FeedbackActivity;
+import com.velvafen.tzb123.business.home.ui.HomeActivity;
 import com.velvafen.tzb123.business.notice.ui.UsingStrategyActivity;
 import com.velvafen.tzb123.business.termsservice.ui.TermsServieActivity;
 import com.velvafen.tzb123.business.toolbox.contract.AboutHelperContract;
@@ -195,7 +196,7 @@ public class AboutHelperActivity extends BaseActivity<AboutHelperContract.IView,
         if( !TextUtils.isEmpty(setting)){
             mSettingVo = JSON.parseObject(setting, SettingVo.class);
             if(mSettingVo!=null){
-                if(mSettingVo.getAndroidVersion().compareTo(versionName)>0){
+                if(HomeActivity.compareVersion(mSettingVo.getAndroidVersion(), versionName)>0){
                     mHasNewVersion=true;
                     imgRed.setVisibility(View.VISIBLE);
                     versionContent.setText("");
